@@ -32,7 +32,7 @@ public class About_us extends Activity {
             @Override
             public void get_view(Context context, View view, int position, List<CommanModal> data_list) {
                 TextView pp =view.findViewById(R.id.pp);
-                pp.setText(data_list.get(position).getAbout_me());
+                pp.setText(data_list.get(position).getAbiut_us());
             }
 
             @Override

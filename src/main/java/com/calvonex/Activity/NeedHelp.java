@@ -65,11 +65,11 @@ public class NeedHelp extends Activity {
 
     private void validation() {
         if (TextUtils.isEmpty(email_id.getText().toString())) {
-            email_id.setText("enter email id");
+            email_id.setError("enter email id");
         } else if (TextUtils.isEmpty(number_tv.getText().toString())) {
-            number_tv.setText("enter Phone number");
+            number_tv.setError("enter Phone number");
         } else if (TextUtils.isEmpty(editTextMessage.getText().toString())) {
-            editTextMessage.setText("enter You message ");
+            editTextMessage.setError("enter You message ");
         } else {
             submit_data();
         }

@@ -138,6 +138,8 @@ public class Otp_verification extends Activity {
         resend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                countDownTimer.cancel();
+                executeSendOtpApi();
                 startTimer();
             }
         });

@@ -133,7 +133,7 @@ public class Search extends Activity {
                     bottomSheetDialog.show();
                     // The rec_inter callback binds one row per call, and each row's checkbox edits
                     // district_array_list by name.
-                    Api.search_data_list(Search.this, "district_hindi_list", recyclerView, R.layout.multiple_select_row, true, new rec_inter() {
+                    Api.search_data_list(Search.this, "district_list", recyclerView, R.layout.multiple_select_row, true, new rec_inter() {
                         @Override
                         public void get_view(Context context, View view, int position, List<CommanModal> list) {
                             TextView name = view.findViewById(R.id.name);
@@ -491,13 +491,13 @@ public class Search extends Activity {
     }
 
     private void get_state() {
-        Api.get_all_data(this, "city_list", new ProductListCall() {
+        Api.get_all_data(this, "state_list", new ProductListCall() {
             @Override
             public void Susess(List<CommanModal> productModel) {
                 state_array_list.add("Select state");
                 for (int i = 0; i < productModel.size(); i++) {
 
-                    state_array_list.add(productModel.get(i).getSelect_city());
+                    state_array_list.add(productModel.get(i).getList());
                 }
                 ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(Search.this, android.R.layout.simple_spinner_dropdown_item, state_array_list);
                 state_sp.setAdapter(arrayAdapter);

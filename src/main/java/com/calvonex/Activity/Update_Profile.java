@@ -869,7 +869,7 @@ public class Update_Profile extends Activity{
 
     /**
      * Starts one request per spinner for the English screen. "married" feeds three spinners, and
-     * "ocupation_list" feeds three. "drinking" feeds drink, smoking and eating, and "income_list"
+     * "ocupation_list" feeds three. "drinking" feeds drink and smoking, and "income_list"
      * feeds income and total income. As in get_hindi, each call fills its own list.
      */
     private void get_english() {
@@ -1041,10 +1041,10 @@ public class Update_Profile extends Activity{
     }
 
     /**
-     * Fills SP_eating from "drinking", the key the drink and smoking spinners also request.
+     * Fills SP_eating from "hebite_list", as Sign_up_final_stap does.
      */
     private void get_habbit() {
-        Api.get_all_data(Update_Profile.this, "drinking", new ProductListCall() {
+        Api.get_all_data(Update_Profile.this, "hebite_list", new ProductListCall() {
             @Override
             public void Susess(List<CommanModal> list) {
 
@@ -1052,7 +1052,7 @@ public class Update_Profile extends Activity{
 
                 for (int i = 0;i < list.size();i++){
 
-                    habbit_array_list.add(list.get(i).getList());
+                    habbit_array_list.add(list.get(i).getHabite());
                 }
 
                 ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(Update_Profile.this,
@@ -1184,7 +1184,7 @@ public class Update_Profile extends Activity{
             @Override
             public void Susess(List<CommanModal> list) {
 
-                family_array_list.add("Select Income");
+                family_array_list.add("Select Member");
 
                 for (int i = 0;i < list.size();i++){
 

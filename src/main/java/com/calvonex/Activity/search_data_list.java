@@ -46,12 +46,12 @@ public class search_data_list extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.search_data_list);
         recyclerview = findViewById(R.id.recyclerview);
-        getIntent().getExtras().getString("age");
-        getIntent().getExtras().getString("occupation");
-        getIntent().getExtras().getString("Religion");
-        getIntent().getExtras().getString("state");
-        getIntent().getExtras().getString("Caste");
-        getIntent().getExtras().getString("distric");
+        String age = getIntent().getExtras().getString("age");
+        String occupation = getIntent().getExtras().getString("occupation");
+        String religion = getIntent().getExtras().getString("Religion");
+        String state = getIntent().getExtras().getString("state");
+        String cast = getIntent().getExtras().getString("Caste");
+        String district = getIntent().getExtras().getString("distric");
 
         Api.search_data_list(search_data_list.this, "user_details", recyclerview, R.layout.list_row, true, new rec_inter() {
             @Override
@@ -61,7 +61,7 @@ public class search_data_list extends Activity {
                     @Override
                     public void Susess(List<CommanModal> data) {
                         if (user_id.equals("Male")) {
-                            Api.filer_data_list(search_data_list.this, "user_details", "gender", "Female", recyclerview, R.layout.list_row_hi, true, new rec_inter() {
+                            Api.serach_data(search_data_list.this, "user_details", "Female", age, state, religion, cast, occupation, district, recyclerview, R.layout.list_row_hi, true, new rec_inter() {
                                 @Override
                                 public void get_view(Context context, View viewgroup, int pos, List<CommanModal> list) {
                                     TextView Tv_name = viewgroup.findViewById(R.id.Tv_name);
@@ -96,7 +96,7 @@ public class search_data_list extends Activity {
                                     heartIcon.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            boolean isFavorite = heartIcon.getTag() != null && (boolean) heartIcon.getTag();
+                                            boolean isFavorite = heartIcon.getTag() == null || (boolean) heartIcon.getTag();
                                             if (isFavorite) {
                                                 heartIcon.setImageResource(R.drawable.heart_shape);
                                                 heartIcon.setTag(false);
@@ -236,7 +236,7 @@ public class search_data_list extends Activity {
                                 }
                             });
                         } else {
-                            Api.filer_data_list(search_data_list.this, "user_details", "gender", "Male", recyclerview, R.layout.list_row_hi, true, new rec_inter() {
+                            Api.serach_data(search_data_list.this, "user_details", "Male", age, state, religion, cast, occupation, district, recyclerview, R.layout.list_row_hi, true, new rec_inter() {
                                 @Override
                                 public void get_view(Context context, View viewgroup, int pos, List<CommanModal> list) {
 
@@ -271,7 +271,7 @@ public class search_data_list extends Activity {
                                     heartIcon.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            boolean isFavorite = heartIcon.getTag() != null && (boolean) heartIcon.getTag();
+                                            boolean isFavorite = heartIcon.getTag() == null || (boolean) heartIcon.getTag();
                                             if (isFavorite) {
                                                 heartIcon.setImageResource(R.drawable.heart_shape);
                                                 heartIcon.setTag(false);

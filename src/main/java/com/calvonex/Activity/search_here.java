@@ -117,6 +117,7 @@ public class search_here extends Activity {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(search_here.this, View_Profile.class);
+                        intent.putExtra("list", list.get(position));
                         startActivity(intent);
                     }
                 });

@@ -59,10 +59,10 @@ public class Personal_Info extends Fragment {
         status.setText(data1.getMarital_status());
         dob.setText(data1.getD_O_B());
         drinking.setText(data1.getDrinking());
-        eating.setText(data1.getHabite());
+        eating.setText(data1.getHabits());
         smoking.setText(data1.getSmoking());
         fp.setText(data1.getFamily_Person());
-        MO_Tv.setText(data1.getMarried_Brother());
+        MO_Tv.setText(data1.getMother_Occupation());
         MB_tv.setText(data1.getMarried_Brother());
         FO_tv.setText(data1.getFather_Occupation());
         Ms_tv.setText(data1.getMarried_Sister());

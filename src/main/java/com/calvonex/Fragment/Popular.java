@@ -699,7 +699,7 @@ public class Popular extends Fragment {
             @Override
             public void onClick(View v) {
 
-                Boolean isLiked = heartIcon.getTag() != null && (Boolean) heartIcon.getTag();
+                Boolean isLiked = heartIcon.getTag() == null || (Boolean) heartIcon.getTag();
 
                 if (isLiked) {
 

@@ -191,7 +191,7 @@ public class Special extends Fragment {
                             heartIcon.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    boolean selected = heartIcon.getTag() != null && (boolean) heartIcon.getTag();
+                                    boolean selected = heartIcon.getTag() == null || (boolean) heartIcon.getTag();
 
                                     if (selected) {
                                         // Change to deselected state
@@ -391,7 +391,7 @@ public class Special extends Fragment {
 
                             ImageView heartIcon = vdgview.findViewById(R.id.heartIcon);
 
-                            TextView call = vdgview.findViewById(R.id.call);
+                            String call = list.get(pos).getWhatsapp_no();
 
                             LinearLayout call_to = vdgview.findViewById(R.id.call_to);
 
@@ -429,7 +429,7 @@ public class Special extends Fragment {
                             heartIcon.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    boolean selected = heartIcon.getTag() != null && (boolean) heartIcon.getTag();
+                                    boolean selected = heartIcon.getTag() == null || (boolean) heartIcon.getTag();
 
                                     if (selected) {
                                         // Change to deselected state
@@ -674,7 +674,7 @@ public class Special extends Fragment {
                             heartIcon.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    boolean selected = heartIcon.getTag() != null && (boolean) heartIcon.getTag();
+                                    boolean selected = heartIcon.getTag() == null || (boolean) heartIcon.getTag();
 
                                     if (selected) {
                                         // Change to deselected state
@@ -811,7 +811,7 @@ public class Special extends Fragment {
                             TextView Tv_job = vdgview.findViewById(R.id.Tv_job);
                             TextView Tv_sallery = vdgview.findViewById(R.id.Tv_sallery);
                             ImageView profile = vdgview.findViewById(R.id.profile);
-                            TextView call = vdgview.findViewById(R.id.call);
+                            String call = list.get(pos).getWhatsapp_no();
                             TextView whatsapp = vdgview.findViewById(R.id.whatsapp);
                             ImageView btnSave = vdgview.findViewById(R.id.btnSave);
                             ImageView heartIcon = vdgview.findViewById(R.id.heartIcon);
@@ -851,7 +851,7 @@ public class Special extends Fragment {
                             heartIcon.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    boolean selected = heartIcon.getTag() != null && (boolean) heartIcon.getTag();
+                                    boolean selected = heartIcon.getTag() == null || (boolean) heartIcon.getTag();
 
                                     if (selected) {
                                         // Change to deselected state

@@ -2331,6 +2331,7 @@ public class Api {
         mMap.put("Education", education);
         mMap.put("Employed", employed);
         mMap.put("Family_Total_Income", family_total_income);
+        mMap.put("Annual_Income", income);
         mMap.put("Married_Brother", married_brother);
         mMap.put("Married_Sister", married_sister);
         mMap.put("Mother_Occupation", mother_occupation);
