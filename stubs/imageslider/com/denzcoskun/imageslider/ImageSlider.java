@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
 import com.denzcoskun.imageslider.constants.AnimationTypes;
-import com.denzcoskun.imageslider.constants.ScaleTypes;
 import com.denzcoskun.imageslider.models.SlideModel;
 
 import java.util.List;
@@ -35,19 +34,9 @@ public class ImageSlider extends LinearLayout {
         removeAllViews();
         for (SlideModel slide : slides) {
             ImageView image = new ImageView(getContext());
-            image.setScaleType(scaleType(slide.getScaleType()));
+            image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             addView(image, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
             Glide.with(getContext()).load(slide.getImageUrl()).into(image);
         }
-    }
-
-    private static ImageView.ScaleType scaleType(ScaleTypes type) {
-        if (type == ScaleTypes.CENTER_INSIDE) {
-            return ImageView.ScaleType.CENTER_INSIDE;
-        }
-        if (type == ScaleTypes.FIT) {
-            return ImageView.ScaleType.FIT_XY;
-        }
-        return ImageView.ScaleType.CENTER_CROP;
     }
 }

@@ -3,7 +3,5 @@ package com.denzcoskun.imageslider.constants;
 
 /** How a slide's image fills its place. */
 public enum ScaleTypes {
-    CENTER_CROP,
-    CENTER_INSIDE,
-    FIT
+    CENTER_CROP
 }

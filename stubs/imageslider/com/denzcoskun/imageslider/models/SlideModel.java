@@ -3,7 +3,7 @@ package com.denzcoskun.imageslider.models;
 
 import com.denzcoskun.imageslider.constants.ScaleTypes;
 
-/** One slide: the address of its image and how the image fills its place. */
+/** One slide: the address of its image and how the image fills its place (CENTER_CROP alone). */
 public class SlideModel {
 
     private final String imageUrl;
@@ -16,9 +16,5 @@ public class SlideModel {
 
     public String getImageUrl() {
         return imageUrl;
-    }
-
-    public ScaleTypes getScaleType() {
-        return scaleType;
     }
 }
