@@ -71,11 +71,6 @@ public final class BackendServer {
         return store.lastOtp(number);
     }
 
-    /** The folder the decoded images are written to. */
-    public Path mediaDir() {
-        return store.mediaDir();
-    }
-
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         BackendServer server = start(port);

@@ -73,10 +73,6 @@ final class Store {
         return lastOtps.get(number);
     }
 
-    Path mediaDir() {
-        return mediaDir;
-    }
-
     synchronized void deleteMedia() {
         try (var files = Files.list(mediaDir)) {
             for (Path file : files.toList()) {

@@ -3,8 +3,6 @@ package com.calvonex.other;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Base64;
 import android.util.Log;
 
@@ -20,12 +18,9 @@ import java.util.Random;
  */
 public class SimpleUtility {
 
-    private static final String TAG = "SimpleUtility";
-
     private static long last_number;
     private static final Random RANDOM = new Random();
 
-    private static final Object LOCK = new Object();
     private static Bitmap picked_bitmap;
     private static String picked_slot;
 
@@ -43,51 +38,33 @@ public class SimpleUtility {
      * picked earlier and not yet collected is dropped.
      */
     public static void upload_image_utilityX(Activity activity, String slot) {
-        synchronized (LOCK) {
-            picked_bitmap = null;
-            picked_slot = null;
-        }
+        picked_bitmap = null;
         Intent intent = new Intent(activity, PickImageActivity.class);
         intent.putExtra(PickImageActivity.EXTRA_SLOT, slot);
         activity.startActivity(intent);
     }
 
     /**
-     * Hands a picked image over once, on the main thread, as on_susess(Base64 text, bitmap, slot,
-     * absolute path of a JPEG copy in the activity's files), then forgets it. Does nothing when no
-     * image is waiting.
+     * Called from the screens' onResume: hands a picked image over once as on_susess(Base64 text,
+     * bitmap, slot, absolute path of a JPEG copy in the activity's files), then forgets it. Does
+     * nothing when no image is waiting.
      */
     public static void upload_show_image_utilityX(Activity activity, ImageUploadInterFace call) {
-        final Bitmap bitmap;
-        final String slot;
-        synchronized (LOCK) {
-            bitmap = picked_bitmap;
-            slot = picked_slot;
-            picked_bitmap = null;
-            picked_slot = null;
-        }
-        if (bitmap == null || call == null) {
+        Bitmap bitmap = picked_bitmap;
+        picked_bitmap = null;
+        if (bitmap == null) {
             return;
         }
-        final String code = Functions.Bitmap_to_base64(activity, bitmap);
-        final String path = save_copy(activity, code);
-        final String number = slot == null ? "" : slot;
-        Runnable handOver = () -> call.on_susess(code, bitmap, number, path);
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            handOver.run();
-        } else {
-            new Handler(Looper.getMainLooper()).post(handOver);
-        }
+        String code = Functions.Bitmap_to_base64(activity, bitmap);
+        call.on_susess(code, bitmap, picked_slot, save_copy(activity, code));
     }
 
     /**
      * Called by PickImageActivity with the decoded image and the slot it was picked for.
      */
     static void keep_picked_image(Bitmap bitmap, String slot) {
-        synchronized (LOCK) {
-            picked_bitmap = bitmap;
-            picked_slot = slot;
-        }
+        picked_bitmap = bitmap;
+        picked_slot = slot;
     }
 
     /**
@@ -99,8 +76,8 @@ public class SimpleUtility {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(Base64.decode(code, Base64.NO_WRAP));
             return file.getAbsolutePath();
-        } catch (IOException | IllegalArgumentException e) {
-            Log.e(TAG, "could not keep a copy of the picked image", e);
+        } catch (IOException e) {
+            Log.e("SimpleUtility", "could not keep a copy of the picked image", e);
             return "";
         }
     }

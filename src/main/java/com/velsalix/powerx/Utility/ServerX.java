@@ -26,11 +26,6 @@ import java.util.concurrent.Executors;
  */
 public class ServerX {
 
-    public static final String HOST_PROPERTY = "serverx.host";
-
-    private static final int CONNECT_TIMEOUT_MS = 15000;
-    private static final int READ_TIMEOUT_MS = 30000;
-
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "ServerX");
         t.setDaemon(true);
@@ -75,10 +70,6 @@ public class ServerX {
                 }
                 connection = (HttpURLConnection) new URL(target).openConnection();
                 connection.setRequestMethod(method);
-                connection.setConnectTimeout(CONNECT_TIMEOUT_MS);
-                connection.setReadTimeout(READ_TIMEOUT_MS);
-                connection.setUseCaches(false);
-                connection.setDoInput(true);
                 connection.setDoOutput(true);
                 byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
                 connection.setRequestProperty("Content-Type",
@@ -105,9 +96,6 @@ public class ServerX {
             final boolean success = ok;
             final String result = text;
             mainHandler.post(() -> {
-                if (call == null) {
-                    return;
-                }
                 if (success) {
                     call.on_susess(result);
                 } else {
@@ -121,21 +109,11 @@ public class ServerX {
      * The URL to use: as written, or with the scheme and host of serverx.host when that is set.
      */
     static String resolve(String url) throws IOException {
-        String host = System.getProperty(HOST_PROPERTY);
-        if (host == null || host.trim().isEmpty()) {
+        String host = System.getProperty("serverx.host");
+        if (host == null || host.isEmpty()) {
             return url;
         }
-        host = host.trim();
-        while (host.endsWith("/")) {
-            host = host.substring(0, host.length() - 1);
-        }
-        URL original = new URL(url);
-        String path = original.getPath() == null ? "" : original.getPath();
-        if (!path.isEmpty() && !path.startsWith("/")) {
-            path = "/" + path;
-        }
-        String query = original.getQuery();
-        return host + path + (query == null ? "" : "?" + query);
+        return host + new URL(url).getFile();
     }
 
     /**
@@ -143,13 +121,7 @@ public class ServerX {
      */
     private static String form_body(Map<?, ?> params) {
         StringBuilder sb = new StringBuilder();
-        if (params == null) {
-            return "";
-        }
         for (Map.Entry<?, ?> entry : params.entrySet()) {
-            if (entry.getKey() == null) {
-                continue;
-            }
             Object value = entry.getValue();
             if (sb.length() > 0) {
                 sb.append('&');

@@ -16,12 +16,9 @@ public class SharePrefX {
     }
 
     /**
-     * The stored value for key, or def when nothing is stored (or there is no context).
+     * The stored value for key, or def when nothing is stored.
      */
     public static String getString(Context context, String key, String def) {
-        if (context == null) {
-            return def;
-        }
         return prefs(context).getString(key, def);
     }
 
@@ -30,9 +27,6 @@ public class SharePrefX {
      * default.
      */
     public static void saveString(Context context, String key, String value) {
-        if (context == null) {
-            return;
-        }
         prefs(context).edit().putString(key, value).apply();
     }
 
@@ -40,9 +34,6 @@ public class SharePrefX {
      * Removes every stored value (log out, delete account).
      */
     public static void clearPreferences(Context context) {
-        if (context == null) {
-            return;
-        }
         prefs(context).edit().clear().apply();
     }
 }
