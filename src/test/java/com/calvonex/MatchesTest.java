@@ -36,7 +36,7 @@ public class MatchesTest extends AppTest {
 
         TextView like = matche.findViewById(R.id.like);
         await(() -> like.getText().toString().equals("Like Me:1"));
-        await(() -> texts(list(matche), R.id.Tv_name).equals(List.of("Aarav Sharma", "Priya Verma")));
+        await(() -> texts(list(matche), R.id.Tv_name).equals(List.of("Priya Verma")));
         matche.findViewById(R.id.button2).performClick();
         await(() -> texts(list(matche), R.id.Tv_name).equals(List.of("Priya Verma", "Sana Khan")));
     }
@@ -48,20 +48,19 @@ public class MatchesTest extends AppTest {
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(matches_fr.class.getName(), next.getComponent().getClassName());
         matches_fr shortlist = Robolectric.buildActivity(matches_fr.class, next).setup().get();
-        await(() -> texts(list(shortlist), R.id.Tv_name).equals(List.of("Aarav Sharma", "Priya Verma")));
+        await(() -> texts(list(shortlist), R.id.Tv_name).equals(List.of("Priya Verma")));
     }
 
     @Test
     public void unlikingEveryShortlistedProfileEmptiesTheList() {
-        loggedInAs("1");
+        loggedInAs("4");
         matches_fr shortlist = Robolectric.buildActivity(matches_fr.class).setup().get();
-        await(() -> texts(list(shortlist), R.id.Tv_name).equals(List.of("Aarav Sharma", "Priya Verma")));
-        rows(list(shortlist)).get(0).findViewById(R.id.heartIcon).performClick();
         await(() -> texts(list(shortlist), R.id.Tv_name).equals(List.of("Priya Verma")));
         rows(list(shortlist)).get(0).findViewById(R.id.heartIcon).performClick();
         // The stand-in answers status 0 for an empty shortlist, and the fragment clears its rows.
         await(() -> list(shortlist).getAdapter() == null);
-        assertEquals(List.of(), server.rows("favorites"));
+        // Member 1's like of the same profile, and member 2's, stay.
+        assertEquals(List.of("1", "2"), server.rows("favorites").stream().map(r -> r.get("user_ki_id")).toList());
     }
 
     /** Each case starts from the seed: the one above empties the favorites. */

@@ -96,8 +96,9 @@ final class Store {
             case "serach.php" -> listed(where(p.get("table"), p.get("coloum"), p.get("user_id")));
             case "Search_all_Data.php" -> search(p);
             case "new_join_member.php" -> joinedSince(p);
-            case "fatch_data_with_join.php" -> listed(membersIn("favorites", "liked_user_id", "user_id"));
-            case "View_profile_data.php" -> listed(membersIn("viewers", "jisne_dekha_uski_id", "id"));
+            case "fatch_data_with_join.php" -> listed(membersIn(where("favorites", "user_ki_id", p.get("user_ki_id")),
+                    "liked_user_id", "user_id"));
+            case "View_profile_data.php" -> listed(membersIn(table("viewers"), "jisne_dekha_uski_id", "id"));
             case "views.php" -> likes(p);
             case "login.php" -> login(p);
             case "login_otp.php" -> loginOtp(p);
@@ -170,10 +171,10 @@ final class Store {
         return listed(found);
     }
 
-    /** The members whose memberColumn value appears in listColumn of some row of listTable, once each. */
-    private List<Map<String, String>> membersIn(String listTable, String listColumn, String memberColumn) {
+    /** The members whose memberColumn value appears in listColumn of some row of listRows, once each. */
+    private List<Map<String, String>> membersIn(List<Map<String, String>> listRows, String listColumn, String memberColumn) {
         Set<String> keys = new HashSet<>();
-        for (Map<String, String> row : table(listTable)) {
+        for (Map<String, String> row : listRows) {
             keys.add(row.getOrDefault(listColumn, ""));
         }
         List<Map<String, String>> found = new ArrayList<>();
@@ -315,8 +316,10 @@ final class Store {
     private Map<String, Object> deleteData(Params p) {
         String column = p.get("coloum");
         String value = p.get("liked_user_id");
+        String member = p.get("user_ki_id");
         if (!column.isEmpty() && !value.isEmpty()) {
-            table(p.get("table")).removeIf(row -> value.equals(row.get(column)));
+            table(p.get("table")).removeIf(row -> value.equals(row.get(column))
+                    && (member.isEmpty() || member.equals(row.get("user_ki_id"))));
         }
         return object("message", "category is deleted");
     }

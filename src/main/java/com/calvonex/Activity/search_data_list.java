@@ -119,7 +119,7 @@ public class search_data_list extends Activity {
                                                 heartIcon.setImageResource(R.drawable.baseline_favorite_border_24);
                                                 heartIcon.setTag(true);
                                                 String user_id = list.get(pos).getUser_id();
-                                                Api.delete_data("favorites", "liked_user_id", user_id, new LoginResultCall() {
+                                                Api.delete_data("favorites", "liked_user_id", user_id, SharePrefX.getString(search_data_list.this, "id", "0"), new LoginResultCall() {
                                                     @Override
                                                     public void on_failed(String msg) {
 
@@ -294,7 +294,7 @@ public class search_data_list extends Activity {
                                                 heartIcon.setImageResource(R.drawable.baseline_favorite_border_24);
                                                 heartIcon.setTag(true);
                                                 String user_id = list.get(pos).getUser_id();
-                                                Api.delete_data("favorites", "liked_user_id", user_id, new LoginResultCall() {
+                                                Api.delete_data("favorites", "liked_user_id", user_id, SharePrefX.getString(search_data_list.this, "id", "0"), new LoginResultCall() {
                                                     @Override
                                                     public void on_failed(String msg) {
 

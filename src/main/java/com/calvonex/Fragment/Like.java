@@ -28,6 +28,7 @@ import com.calvonex.other.api.Api;
 import com.calvonex.other.api.CommanModal;
 import com.calvonex.other.api.LoginResultCall;
 import com.calvonex.other.api.rec_inter;
+import com.velsalix.powerx.Utility.SharePrefX;
 
 import java.io.File;
 import java.io.IOException;
@@ -104,9 +105,9 @@ public class Like extends Fragment {
                     @Override
                     public void onClick(View v) {
                         heartIcon.setImageResource(R.drawable.baseline_favorite_border_24);
-                        // The favorite is removed by liked_user_id, and the list is reloaded once
+                        // This member's favorite of that profile is removed, and the list is reloaded once
                         // the server has answered.
-                        Api.delete_data("favorites", "liked_user_id", list.get(position).getUser_id(), new LoginResultCall() {
+                        Api.delete_data("favorites", "liked_user_id", list.get(position).getUser_id(), SharePrefX.getString(getContext(), "id", "0"), new LoginResultCall() {
                             @Override
                             public void on_susess() {
                                 if (isAdded()) {

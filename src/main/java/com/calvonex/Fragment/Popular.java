@@ -726,7 +726,7 @@ public class Popular extends Fragment {
                     heartIcon.setTag(true);
 
 
-                    Api.delete_data("favorites", "liked_user_id", list.get(lay).getUser_id(), new LoginResultCall() {
+                    Api.delete_data("favorites", "liked_user_id", list.get(lay).getUser_id(), SharePrefX.getString(requireContext(), "id", "0"), new LoginResultCall() {
                         @Override
                         public void on_susess() {
                             // Data deleted successfully

@@ -217,7 +217,7 @@ public class Special extends Fragment {
                                         heartIcon.setImageResource(R.drawable.baseline_favorite_border_24);
                                         heartIcon.setTag(true);
 
-                                        Api.delete_data("favorites", "liked_user_id", list.get(pos).getUser_id(), new LoginResultCall() {
+                                        Api.delete_data("favorites", "liked_user_id", list.get(pos).getUser_id(), SharePrefX.getString(getContext(), "id", "0"), new LoginResultCall() {
                                             @Override
                                             public void on_susess() {
 
@@ -455,7 +455,7 @@ public class Special extends Fragment {
                                         heartIcon.setImageResource(R.drawable.baseline_favorite_border_24);
                                         heartIcon.setTag(true);
 
-                                        Api.delete_data("favorites", "liked_user_id", list.get(pos).getUser_id(), new LoginResultCall() {
+                                        Api.delete_data("favorites", "liked_user_id", list.get(pos).getUser_id(), SharePrefX.getString(getContext(), "id", "0"), new LoginResultCall() {
                                             @Override
                                             public void on_susess() {
 
@@ -700,7 +700,7 @@ public class Special extends Fragment {
                                         heartIcon.setImageResource(R.drawable.baseline_favorite_border_24);
                                         heartIcon.setTag(true);
 
-                                        Api.delete_data("favorites", "liked_user_id", list.get(pos).getUser_id(), new LoginResultCall() {
+                                        Api.delete_data("favorites", "liked_user_id", list.get(pos).getUser_id(), SharePrefX.getString(getContext(), "id", "0"), new LoginResultCall() {
                                             @Override
                                             public void on_susess() {
 
@@ -877,7 +877,7 @@ public class Special extends Fragment {
                                         heartIcon.setImageResource(R.drawable.baseline_favorite_border_24);
                                         heartIcon.setTag(true);
 
-                                        Api.delete_data("favorites", "liked_user_id", list.get(pos).getUser_id(), new LoginResultCall() {
+                                        Api.delete_data("favorites", "liked_user_id", list.get(pos).getUser_id(), SharePrefX.getString(getContext(), "id", "0"), new LoginResultCall() {
                                             @Override
                                             public void on_susess() {
 

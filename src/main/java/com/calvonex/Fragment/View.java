@@ -27,6 +27,7 @@ import com.calvonex.other.api.Api;
 import com.calvonex.other.api.CommanModal;
 import com.calvonex.other.api.LoginResultCall;
 import com.calvonex.other.api.rec_inter;
+import com.velsalix.powerx.Utility.SharePrefX;
 
 import java.io.File;
 import java.io.IOException;
@@ -101,9 +102,9 @@ public class View extends Fragment {
                         if (isLiked) {
                             heartIcon.setImageResource(R.drawable.baseline_favorite_border_24);
                             heartIcon.setTag(true);
-                            // The favorite is removed by liked_user_id, and get_data reloads the
+                            // This member's favorite of that profile is removed, and get_data reloads the
                             // list at once without waiting for this callback.
-                            Api.delete_data("favorites", "liked_user_id", list.get(position).getUser_id(), new LoginResultCall() {
+                            Api.delete_data("favorites", "liked_user_id", list.get(position).getUser_id(), SharePrefX.getString(getContext(), "id", "0"), new LoginResultCall() {
                                 @Override
                                 public void on_susess() {
                                 }

@@ -752,12 +752,13 @@ public class Api {
 
     }
 
-    public static void delete_data(String table, String coloum, String liked_user_id, LoginResultCall insertResultCall) {
+    public static void delete_data(String table, String coloum, String liked_user_id, String user_ki_id, LoginResultCall insertResultCall) {
 
         ServerX serverX = new ServerX();
         Map<String, String> mMap = new HashMap<>();
 
         mMap.put("liked_user_id", liked_user_id);
+        mMap.put("user_ki_id", user_ki_id);
         mMap.put("table", table);
         mMap.put("coloum", coloum);
         serverX.delete("https://www.matchmaking-api.example/Rishta_pakka/delete_data.php", mMap, new server_result_call() {
@@ -1218,7 +1219,7 @@ public class Api {
         progressDialog.show();
         ServerX serverX = new ServerX();
         Map<String, String> mMap = new HashMap<>();
-
+        mMap.put("user_ki_id", SharePrefX.getString(context, "id", "0"));
         serverX.post("https://www.matchmaking-api.example/Rishta_pakka/fatch_data_with_join.php", mMap, new server_result_call() {
             @Override
             public void on_susess(String response) {
