@@ -81,6 +81,7 @@ public class Api {
 
                 Toast.makeText(context, "try again", Toast.LENGTH_SHORT).show();
 
+                call.on_failed(error);
             }
         });
 
@@ -341,6 +342,7 @@ public class Api {
 
                 Toast.makeText(context, "try again", Toast.LENGTH_SHORT).show();
 
+                call.failed(error);
             }
         });
 
@@ -518,6 +520,7 @@ public class Api {
                     } else {
                         progressDialog.dismiss();
                         Toast.makeText(context, "try again ", Toast.LENGTH_SHORT).show();
+                        insertResultCall.on_failed(message);
                     }
 
 
@@ -535,6 +538,7 @@ public class Api {
                 progressDialog.dismiss();
 
                 Toast.makeText(context, "try again ", Toast.LENGTH_SHORT).show();
+                insertResultCall.on_failed(error);
 
 
             }
@@ -568,6 +572,7 @@ public class Api {
                     } else {
                         progressDialog.dismiss();
                         Toast.makeText(context, "try again ", Toast.LENGTH_SHORT).show();
+                        insertResultCall.on_failed(message);
                     }
 
 
@@ -585,6 +590,7 @@ public class Api {
                 progressDialog.dismiss();
 
                 Toast.makeText(context, "try again ", Toast.LENGTH_SHORT).show();
+                insertResultCall.on_failed(error);
 
 
             }
@@ -617,6 +623,7 @@ public class Api {
                     } else {
                         progressDialog.dismiss();
                         Toast.makeText(context, "try again ", Toast.LENGTH_SHORT).show();
+                        loginResultCall.on_failed(message);
                     }
 
 
@@ -634,6 +641,7 @@ public class Api {
                 progressDialog.dismiss();
 
                 Toast.makeText(context, "try again ", Toast.LENGTH_SHORT).show();
+                loginResultCall.on_failed(error);
 
 
             }
@@ -677,6 +685,7 @@ public class Api {
                     } else {
                         progressDialog.dismiss();
                         Toast.makeText(context, "try again ", Toast.LENGTH_SHORT).show();
+                        insertResultCall.on_failed(message);
                     }
 
 
@@ -694,6 +703,7 @@ public class Api {
                 progressDialog.dismiss();
 
                 Toast.makeText(context, "try again ", Toast.LENGTH_SHORT).show();
+                insertResultCall.on_failed(error);
 
 
             }
@@ -772,6 +782,8 @@ public class Api {
                     if (m1.contentEquals("category is deleted")) {
 
                         insertResultCall.on_susess();
+                    } else {
+                        insertResultCall.on_failed(m1);
                     }
 
                 } catch (Exception e) {
@@ -808,6 +820,7 @@ public class Api {
                     } else {
 
                         Toast.makeText(context, "try again ", Toast.LENGTH_SHORT).show();
+                        loginResultCall.on_failed(message);
                     }
                 } catch (Exception e) {
                     Log.e("repon", e.toString());
@@ -821,6 +834,7 @@ public class Api {
             public void on_failed(String error) {
                 Log.e("repon", error);
                 Toast.makeText(context, "try again ", Toast.LENGTH_SHORT).show();
+                loginResultCall.on_failed(error);
 
 
             }
@@ -1400,6 +1414,7 @@ public class Api {
 
             @Override
             public void on_failed(String error) {
+                productListCall.Failed(error);
 
             }
         });
@@ -1444,6 +1459,7 @@ public class Api {
             public void on_failed(String error) {
                 Log.e("abcd", error);
                 productListCall.Failed(error);
+
             }
         });
 
@@ -1590,6 +1606,7 @@ public class Api {
             public void on_failed(String error) {
                 Log.e("abcd", error);
                 productListCall.Failed(error);
+
             }
         });
     }
@@ -1632,6 +1649,7 @@ public class Api {
             public void on_failed(String error) {
                 Log.e("abcd", error);
                 productListCall.Failed(error);
+
             }
         });
     }
@@ -1674,6 +1692,7 @@ public class Api {
             public void on_failed(String error) {
                 Log.e("abcd", error);
                 productListCall.Failed(error);
+
             }
         });
     }
@@ -1718,6 +1737,7 @@ public class Api {
             public void on_failed(String error) {
                 Log.e("abcd", error);
                 productListCall.Failed(error);
+
             }
         });
     }
@@ -1761,6 +1781,7 @@ public class Api {
             public void on_failed(String error) {
                 Log.e("abcd", error);
                 productListCall.Failed(error);
+
             }
         });
     }
@@ -2633,6 +2654,7 @@ public class Api {
                     } else {
                         progressDialog.dismiss();
                         Toast.makeText(context, "try again ", Toast.LENGTH_SHORT).show();
+                        insertResultCall.on_failed(message);
                     }
 
 
@@ -2650,6 +2672,7 @@ public class Api {
                 progressDialog.dismiss();
 
                 Toast.makeText(context, "try again ", Toast.LENGTH_SHORT).show();
+                insertResultCall.on_failed(error);
 
 
             }
