@@ -738,6 +738,7 @@ public class Api {
                     } else {
                         progressDialog.dismiss();
                         Toast.makeText(context, "try again ", Toast.LENGTH_SHORT).show();
+                        insertResultCall.on_failed(message);
                     }
 
 
@@ -755,6 +756,7 @@ public class Api {
                 progressDialog.dismiss();
 
                 Toast.makeText(context, "try again ", Toast.LENGTH_SHORT).show();
+                insertResultCall.on_failed(error);
 
 
             }
@@ -939,6 +941,7 @@ public class Api {
                 progressDialog.dismiss();
 
                 Toast.makeText(context, "try agian", Toast.LENGTH_SHORT).show();
+                recInter.Failed(error);
 
             }
         });
@@ -1040,6 +1043,7 @@ public class Api {
                 progressDialog.dismiss();
 
                 Toast.makeText(context, "try agian", Toast.LENGTH_SHORT).show();
+                recInter.Failed(error);
 
             }
         });
@@ -1141,6 +1145,7 @@ public class Api {
                 progressDialog.dismiss();
 
                 Toast.makeText(context, "try agian", Toast.LENGTH_SHORT).show();
+                recInter.Failed(error);
 
             }
         });
@@ -1219,6 +1224,7 @@ public class Api {
                 progressDialog.dismiss();
 
                 Toast.makeText(context, "try agian", Toast.LENGTH_SHORT).show();
+                recInter.Failed(error);
 
             }
         });
@@ -1296,6 +1302,7 @@ public class Api {
                 progressDialog.dismiss();
 
                 Toast.makeText(context, "try agian", Toast.LENGTH_SHORT).show();
+                recInter.Failed(error);
 
             }
         });
@@ -1373,6 +1380,7 @@ public class Api {
                 progressDialog.dismiss();
 
                 Toast.makeText(context, "try agian", Toast.LENGTH_SHORT).show();
+                recInter.Failed(error);
 
             }
         });
@@ -1970,6 +1978,7 @@ public class Api {
 
                         progressDialog.dismiss();
                         Toast.makeText(context, "try again 1", Toast.LENGTH_SHORT).show();
+                        insertResultCall.on_failed(message);
 
                     }
 
@@ -1987,6 +1996,7 @@ public class Api {
                 Log.e("repon", error);
                 progressDialog.dismiss();
                 Toast.makeText(context, "try again 3", Toast.LENGTH_SHORT).show();
+                insertResultCall.on_failed(error);
 
 
             }
