@@ -23,6 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -50,13 +51,16 @@ public class SearchTest extends AppTest {
                 row.findViewById(R.id.click).performClick();
             }
         }
-        assertEquals("Indore ", ((TextView) search.findViewById(R.id.add_data)).getText().toString());
+        assertEquals("Indore", ((TextView) search.findViewById(R.id.add_data)).getText().toString());
         search.findViewById(R.id.search).performClick();
 
         Intent next = shadowOf(search).getNextStartedActivity();
         search_data_list list = Robolectric.buildActivity(search_data_list.class, next).setup().get();
         RecyclerView found = list.findViewById(R.id.recyclerview);
         await(() -> texts(found, R.id.Tv_name).equals(List.of("Priya Verma")));
+
+        rows(found).get(0).findViewById(R.id.btnSave).performClick();
+        assertEquals("Failed to save image", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -66,6 +70,8 @@ public class SearchTest extends AppTest {
         ((EditText) here.findViewById(R.id.serch_et)).onEditorAction(EditorInfo.IME_ACTION_DONE);
         RecyclerView found = here.findViewById(R.id.recyclerview);
         await(() -> texts(found, R.id.Tv_name).equals(List.of("Neha Patel")));
+        rows(found).get(0).findViewById(R.id.btnSave).performClick();
+        assertEquals("Failed to save image", ShadowToast.getTextOfLatestToast());
 
         rows(found).get(0).findViewById(R.id.view_profile).performClick();
         Intent next = shadowOf(here).getNextStartedActivity();

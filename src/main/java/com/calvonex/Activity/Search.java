@@ -139,6 +139,7 @@ public class Search extends Activity {
                             TextView name = view.findViewById(R.id.name);
                             CheckBox click = view.findViewById(R.id.click);
                             name.setText(list.get(position).getList());
+                            click.setChecked(district_array_list.contains(list.get(position).getList()));
                             // setOnClickListener replaces any listener left on a recycled row, so
                             // a toggle acts on the list and position from this bind.
                             click.setOnClickListener(new View.OnClickListener() {
@@ -169,10 +170,9 @@ public class Search extends Activity {
                                     }
 
                                     if (selectedCoursesText.length() > 0) {
-                                        // This drops two of the three separator characters. For
-                                        // "A" and "B" the builder holds "A , B , " and becomes "A
-                                        // , B " with one trailing space.
-                                        selectedCoursesText.setLength(selectedCoursesText.length() - 2);
+                                        // This drops the three separator characters. For "A" and
+                                        // "B" the builder holds "A , B , " and becomes "A , B".
+                                        selectedCoursesText.setLength(selectedCoursesText.length() - 3);
                                         add_data.setText(selectedCoursesText.toString());
                                     } else {
                                         // This text, not an empty string, is what search_by_data
@@ -210,6 +210,7 @@ public class Search extends Activity {
                             TextView name = view.findViewById(R.id.name);
                             CheckBox click = view.findViewById(R.id.click);
                             name.setText(list.get(position).getList());
+                            click.setChecked(district_array_list.contains(list.get(position).getList()));
                             click.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -230,7 +231,7 @@ public class Search extends Activity {
                                     }
 
                                     if (selectedCoursesText.length() > 0) {
-                                        selectedCoursesText.setLength(selectedCoursesText.length() - 2);
+                                        selectedCoursesText.setLength(selectedCoursesText.length() - 3);
                                         add_data.setText(selectedCoursesText.toString());
                                     } else {
                                         add_data.setText("No district selected");

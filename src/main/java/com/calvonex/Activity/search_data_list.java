@@ -40,6 +40,7 @@ import java.util.Objects;
 
 public class search_data_list extends Activity {
     RecyclerView recyclerview;
+    boolean searched;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,6 +57,11 @@ public class search_data_list extends Activity {
         Api.search_data_list(search_data_list.this, "user_details", recyclerview, R.layout.list_row, true, new rec_inter() {
             @Override
             public void get_view(Context context, View viewgroup, int pos, List<CommanModal> list) {
+                // The search runs once, from the first bound row; its list then replaces this one.
+                if (searched) {
+                    return;
+                }
+                searched = true;
                 String user_id = SharePrefX.getString(search_data_list.this, "user_id", "Female");
                 Api.filer_data1("user_details", "gender", user_id, new ProductListCall() {
                     @Override
@@ -107,7 +113,8 @@ public class search_data_list extends Activity {
                                                 Api.add_to_wishlist(search_data_list.this, login_id, name, list.get(pos).getUser_id(), new LoginResultCall() {
                                                     @Override
                                                     public void on_failed(String msg) {
-
+                                                        heartIcon.setImageResource(R.drawable.baseline_favorite_border_24);
+                                                        heartIcon.setTag(true);
                                                     }
 
                                                     @Override
@@ -191,6 +198,10 @@ public class search_data_list extends Activity {
                                     btnSave.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
+                                            if (!(profile.getDrawable() instanceof BitmapDrawable)) {
+                                                Toast.makeText(search_data_list.this, "Failed to save image", Toast.LENGTH_SHORT).show();
+                                                return;
+                                            }
                                             BitmapDrawable drawable = (BitmapDrawable) profile.getDrawable();
                                             Bitmap bitmap = drawable.getBitmap();
                                             saveImageToGallery(bitmap);
@@ -282,7 +293,8 @@ public class search_data_list extends Activity {
                                                 Api.add_to_wishlist(search_data_list.this, login_id, name, list.get(pos).getUser_id(), new LoginResultCall() {
                                                     @Override
                                                     public void on_failed(String msg) {
-
+                                                        heartIcon.setImageResource(R.drawable.baseline_favorite_border_24);
+                                                        heartIcon.setTag(true);
                                                     }
 
                                                     @Override
@@ -366,6 +378,10 @@ public class search_data_list extends Activity {
                                     btnSave.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
+                                            if (!(profile.getDrawable() instanceof BitmapDrawable)) {
+                                                Toast.makeText(search_data_list.this, "Failed to save image", Toast.LENGTH_SHORT).show();
+                                                return;
+                                            }
                                             BitmapDrawable drawable = (BitmapDrawable) profile.getDrawable();
                                             Bitmap bitmap = drawable.getBitmap();
                                             saveImageToGallery(bitmap);

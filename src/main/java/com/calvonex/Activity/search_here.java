@@ -153,8 +153,12 @@ public class search_here extends Activity {
                 btnSave.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // The ImageView must already hold a BitmapDrawable. If Glide has not
-                        // loaded anything yet, getDrawable() returns null and this line throws.
+                        // Until Glide has loaded the photo the ImageView holds no BitmapDrawable,
+                        // and there is nothing to save yet.
+                        if (!(profile.getDrawable() instanceof BitmapDrawable)) {
+                            Toast.makeText(search_here.this, "Failed to save image", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         Bitmap bitmap = ((BitmapDrawable) profile.getDrawable()).getBitmap();
                         saveImageToGallery(bitmap);
                     }
