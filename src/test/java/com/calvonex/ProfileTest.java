@@ -89,6 +89,7 @@ public class ProfileTest extends AppTest {
         assertEquals("3 - 6 Lakh", member.get("Annual_Income"));
         assertEquals("Eggetarian", member.get("Habits"));
         assertEquals("5-3-1997", member.get("D_O_B"));
+        assertEquals("", member.get("Family_Person"));
         assertEquals(Dashboard.class.getName(), next(edit).getComponent().getClassName());
     }
 

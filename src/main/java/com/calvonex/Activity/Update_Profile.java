@@ -310,7 +310,7 @@ public class Update_Profile extends Activity{
                         android.R.layout.simple_spinner_dropdown_item, emloyed_array_list);
 
                 // setAdapter runs only on success. After a failed request SP_Side keeps no
-                // adapter, and update_data reads null from it.
+                // adapter, and update_data sends "" for it.
                 SP_Side.setAdapter(dataAdapter);
 
 
@@ -1427,33 +1427,32 @@ public class Update_Profile extends Activity{
     }
 
     /**
-     * Sends whatever each spinner currently shows, as display text. A spinner the user never
-     * touched still sits on item 0, so its placeholder text, for example "Select Age", is what
-     * gets sent. On the Hindi screen that text is Hindi. A spinner with no adapter returns null
-     * here.
+     * Sends what each spinner currently shows, as display text. A spinner the user never touched
+     * still sits on item 0, its placeholder, for example "Select Age"; picked sends an empty value
+     * for it, as for a spinner with no adapter.
      */
     private void update_data() {
 
-        String gender = (String) SP_gender.getSelectedItem();
-        String height =  (String) SP_height.getSelectedItem();
-        String age =  (String) SP_Age.getSelectedItem();
-        String weight = (String) SP_weight.getSelectedItem();
-        String language = (String) SP_lang.getSelectedItem();
-        String drink = (String) SP_drink.getSelectedItem();
-        String eating = (String) SP_eating.getSelectedItem();
-        String smoking = (String) SP_smoking.getSelectedItem();
-        String family=  (String) SP_fmaily.getSelectedItem();
-        String father = (String) SP_father_ocu.getSelectedItem();
-        String mother = (String) SP_mother_ocu.getSelectedItem();
-        String sister = (String) SP_married_sis.getSelectedItem();
-        String brother =  (String) SP_marrid_bro.getSelectedItem();
-        String total_income = (String) SP_total_incom.getSelectedItem();
-        String religion = (String) SP_relgion.getSelectedItem();
-        String caste = (String) SP_cast.getSelectedItem();
-        String education = (String) SP_edu.getSelectedItem();
-        String income =  (String) SP_income.getSelectedItem();
-        String ocu = (String) SP_ocu.getSelectedItem();
-            String side = (String) SP_Side.getSelectedItem();
+        String gender = picked(SP_gender);
+        String height =  picked(SP_height);
+        String age =  picked(SP_Age);
+        String weight = picked(SP_weight);
+        String language = picked(SP_lang);
+        String drink = picked(SP_drink);
+        String eating = picked(SP_eating);
+        String smoking = picked(SP_smoking);
+        String family=  picked(SP_fmaily);
+        String father = picked(SP_father_ocu);
+        String mother = picked(SP_mother_ocu);
+        String sister = picked(SP_married_sis);
+        String brother =  picked(SP_marrid_bro);
+        String total_income = picked(SP_total_incom);
+        String religion = picked(SP_relgion);
+        String caste = picked(SP_cast);
+        String education = picked(SP_edu);
+        String income =  picked(SP_income);
+        String ocu = picked(SP_ocu);
+            String side = picked(SP_Side);
 
           
 
@@ -1481,11 +1480,11 @@ public class Update_Profile extends Activity{
 
             }
 
-            // Failure is only logged, and the user stays on the form with no message and can
-            // submit again.
+            // The user stays on the form, told to try again, and can submit again.
             @Override
             public void on_failed(String reason) {
                 Log.e("qwerty",reason);
+                Toast.makeText(Update_Profile.this, "Try Again", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -1504,6 +1503,11 @@ public class Update_Profile extends Activity{
 
     }
 
+
+    /** The spinner's chosen item, or "" while it shows its placeholder or has no list. */
+    private String picked(Spinner spinner) {
+        return spinner.getSelectedItemPosition() > 0 ? (String) spinner.getSelectedItem() : "";
+    }
 
     /**
      * Applies an image result only when its code is non-empty and its number is "1". Anything else
