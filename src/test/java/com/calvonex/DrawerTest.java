@@ -110,7 +110,7 @@ public class DrawerTest extends AppTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Use my referral code: REF"));
+        assertEquals("Use my referral code: REF1", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

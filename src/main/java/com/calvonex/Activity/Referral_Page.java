@@ -7,8 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.calvonex.R;
-
-import java.util.UUID;
+import com.velsalix.powerx.Utility.SharePrefX;
 
 public class Referral_Page extends Activity {
         LinearLayout send_bt;
@@ -17,7 +16,7 @@ public class Referral_Page extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.referral_page);
         send_bt=findViewById(R.id.send_bt);
-        String referralCode = "REF" + UUID.randomUUID().toString().substring(0, 6);
+        String referralCode = "REF" + SharePrefX.getString(this, "id", "0");
         send_bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
