@@ -64,6 +64,21 @@ public class SearchTest extends AppTest {
     }
 
     @Test
+    public void cityNarrowsTheSearch() {
+        loggedInAs("1");
+        Search search = Robolectric.buildActivity(Search.class).setup().get();
+        Spinner city = search.findViewById(R.id.city_sp);
+        await(() -> city.getAdapter() != null);
+        pick(city, "Bhopal");
+        search.findViewById(R.id.search).performClick();
+
+        Intent next = shadowOf(search).getNextStartedActivity();
+        search_data_list list = Robolectric.buildActivity(search_data_list.class, next).setup().get();
+        RecyclerView found = list.findViewById(R.id.recyclerview);
+        await(() -> texts(found, R.id.Tv_name).equals(List.of("Sana Khan")));
+    }
+
+    @Test
     public void idFindsThatMemberAndOpensTheProfile() {
         search_here here = openSearchHere();
         ((EditText) here.findViewById(R.id.serch_et)).setText("80000003");

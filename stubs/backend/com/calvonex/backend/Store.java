@@ -49,6 +49,7 @@ final class Store {
             "Religon", List.of("religion_list", "religion_hindi"),
             "Cast", List.of("caste_list", "caste_list_hindi"),
             "state", List.of("state_list", "state_hindi"),
+            "City", List.of("city_list", "city_hindi_list"),
             "District", List.of("district_list", "district_hindi_list"));
     /** The column that keeps a member's login OTP; it is never sent back. */
     private static final String OTP = "otp";
@@ -132,7 +133,7 @@ final class Store {
         List<Map<String, String>> found = new ArrayList<>();
         for (Map<String, String> row : where(p.get("table"), "gender", p.get("coloum"))) {
             boolean match = districts.isEmpty() || districts.contains(row.get("District"));
-            for (String field : List.of("Age", "Occupation", "Religon", "Cast", "state")) {
+            for (String field : List.of("Age", "Occupation", "Religon", "Cast", "state", "City")) {
                 String wanted = p.get(field);
                 if (isChoice(field, wanted) && !wanted.equals(row.get(field))) {
                     match = false;

@@ -413,6 +413,7 @@ public class Search extends Activity {
         String state_string = (String) state_sp.getSelectedItem();
         String Religion_string = (String) Religion_sp.getSelectedItem();
         String Caste_string = (String) Caste_sp.getSelectedItem();
+        String City_string = (String) city_sp.getSelectedItem();
         // Whatever add_data shows is sent, including "No district selected" or the layout's
         // initial text.
         String District_string = add_data.getText().toString();
@@ -423,6 +424,7 @@ public class Search extends Activity {
         intent.putExtra("Religion", Religion_string);
         intent.putExtra("state", state_string);
         intent.putExtra("Caste", Caste_string);
+        intent.putExtra("City", City_string);
         // The key is spelled "distric", and the receiving screen has to read that exact key.
         intent.putExtra("distric", District_string);
         startActivity(intent);

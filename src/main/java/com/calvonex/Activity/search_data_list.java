@@ -53,6 +53,7 @@ public class search_data_list extends Activity {
         String state = getIntent().getExtras().getString("state");
         String cast = getIntent().getExtras().getString("Caste");
         String district = getIntent().getExtras().getString("distric");
+        String city = getIntent().getExtras().getString("City");
 
         Api.search_data_list(search_data_list.this, "user_details", recyclerview, R.layout.list_row, true, new rec_inter() {
             @Override
@@ -67,7 +68,7 @@ public class search_data_list extends Activity {
                     @Override
                     public void Susess(List<CommanModal> data) {
                         if (user_id.equals("Male")) {
-                            Api.serach_data(search_data_list.this, "user_details", "Female", age, state, religion, cast, occupation, district, recyclerview, R.layout.list_row_hi, true, new rec_inter() {
+                            Api.serach_data(search_data_list.this, "user_details", "Female", age, state, religion, cast, occupation, district, city, recyclerview, R.layout.list_row_hi, true, new rec_inter() {
                                 @Override
                                 public void get_view(Context context, View viewgroup, int pos, List<CommanModal> list) {
                                     TextView Tv_name = viewgroup.findViewById(R.id.Tv_name);
@@ -247,7 +248,7 @@ public class search_data_list extends Activity {
                                 }
                             });
                         } else {
-                            Api.serach_data(search_data_list.this, "user_details", "Male", age, state, religion, cast, occupation, district, recyclerview, R.layout.list_row_hi, true, new rec_inter() {
+                            Api.serach_data(search_data_list.this, "user_details", "Male", age, state, religion, cast, occupation, district, city, recyclerview, R.layout.list_row_hi, true, new rec_inter() {
                                 @Override
                                 public void get_view(Context context, View viewgroup, int pos, List<CommanModal> list) {
 

@@ -182,7 +182,7 @@ public class Api {
     }
 
     public static void serach_data(Context context, String table, String coloum, String age, String state, String religion,
-                                   String cast, String occupation, String district, RecyclerView recycler_product, int row,
+                                   String cast, String occupation, String district, String city, RecyclerView recycler_product, int row,
                                    Boolean vertical, rec_inter recInter) {
         ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("Please Wait....");
@@ -197,6 +197,7 @@ public class Api {
         mMap.put("Cast", cast);
         mMap.put("state", state);
         mMap.put("District", district);
+        mMap.put("City", city);
         mMap.put("table", table);
         mMap.put("coloum", coloum);
         serverX.post("https://www.matchmaking-api.example/Rishta_pakka/Search_all_Data.php", mMap, new server_result_call() {
