@@ -48,6 +48,8 @@ import java.util.Map;
 public class SignUpTest extends AppTest {
     private static final int[] SIGN_UP_SPINNERS = {R.id.myself_sp, R.id.gender_sp, R.id.marital_sp, R.id.height_sp,
             R.id.religion_sp, R.id.caste_sp, R.id.education_sp, R.id.income_sp, R.id.occupation_sp, R.id.mother_tong_sp};
+    private static final String[] SIGN_UP_VALUES = {"Myself", "Female", "Never Married", "5 ft 0 in", "Hindu", "Brahmin",
+            "Graduate", "Below 3 Lakh", "Engineer", "Hindi"};
     private static final int[] FINAL_SPINNERS = {R.id.state_Et, R.id.district_Et, R.id.city_sp, R.id.habits_sp, R.id.fd_sp};
 
     private static Intent next(Activity screen, Class<?> expected) {
@@ -105,6 +107,18 @@ public class SignUpTest extends AppTest {
         return form;
     }
 
+    /** Chooses every list's value and ticks the terms box, reading its dialog. */
+    private static void chooseAllAndAcceptTerms(Sign_up form) {
+        awaitLists(form, SIGN_UP_SPINNERS);
+        for (int i = 0; i < SIGN_UP_VALUES.length; i++) {
+            choose(form, SIGN_UP_SPINNERS[i], SIGN_UP_VALUES[i]);
+        }
+        form.findViewById(R.id.tm_CBox).performClick();
+        AlertDialog terms = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(terms.findViewById(R.id.privacyPolicyText));
+        terms.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     @Test
     public void newMemberRegisters() {
         String number = "5550100300";
@@ -125,15 +139,7 @@ public class SignUpTest extends AppTest {
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("20-5-1998", ((TextView) form.findViewById(R.id.dob_Tv)).getText().toString());
-        String[] values = {"Myself", "Female", "Never Married", "5 ft 0 in", "Hindu", "Brahmin", "Graduate",
-                "Below 3 Lakh", "Engineer", "Hindi"};
-        for (int i = 0; i < values.length; i++) {
-            choose(form, SIGN_UP_SPINNERS[i], values[i]);
-        }
-        form.findViewById(R.id.tm_CBox).performClick();
-        AlertDialog terms = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull(terms.findViewById(R.id.privacyPolicyText));
-        terms.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        chooseAllAndAcceptTerms(form);
         form.findViewById(R.id.profile_cv).performClick();
 
         ActivityController<Sign_up_final_stap> address = Robolectric.buildActivity(Sign_up_final_stap.class,
@@ -191,15 +197,16 @@ public class SignUpTest extends AppTest {
     @Test
     public void registeredNumberGetsDialog() {
         Sign_up form = signUpForm("Priya", "5550100201", "priya@example.com");
+        chooseAllAndAcceptTerms(form);
         form.findViewById(R.id.profile_cv).performClick();
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        await(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage() != null);
         assertEquals("Your Account Already Exists",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertNull(shadowOf(form).getNextStartedActivity());
     }
 
     @Test
-    public void badNumberOrEmailGetsToast() {
+    public void badFieldUnchosenListOrUntickedTermsGetsToast() {
         Sign_up form = signUpForm("Kavya", "55501", "kavya@example.com");
         form.findViewById(R.id.profile_cv).performClick();
         assertEquals("Please Enter Your 10 digit number", ShadowToast.getTextOfLatestToast());
@@ -207,17 +214,35 @@ public class SignUpTest extends AppTest {
         type(form, R.id.email_et, "kavya@");
         form.findViewById(R.id.profile_cv).performClick();
         assertEquals("Invalid Email Format. Please enter a valid email address.", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.email_et, "kavya@example.com");
+        awaitLists(form, SIGN_UP_SPINNERS);
+        for (int i = 1; i < SIGN_UP_VALUES.length; i++) {
+            choose(form, SIGN_UP_SPINNERS[i], SIGN_UP_VALUES[i]);
+        }
+        form.findViewById(R.id.profile_cv).performClick();
+        assertEquals("Please Select All Your Details", ShadowToast.getTextOfLatestToast());
+        choose(form, R.id.myself_sp, "Myself");
+        form.findViewById(R.id.profile_cv).performClick();
+        assertEquals("Please Accept Terms and Conditions", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(form).getNextStartedActivity());
     }
 
     @Test
-    public void aadhaarNotTwelveDigitsGetsToast() {
+    public void aadhaarNotTwelveDigitsOrUnchosenListGetsToast() {
         SharePrefX.saveString(RuntimeEnvironment.getApplication(), "lng", "english");
-        Sign_up_final_stap step = Robolectric.buildActivity(Sign_up_final_stap.class).setup().get();
+        Sign_up_final_stap step = Robolectric.buildActivity(Sign_up_final_stap.class,
+                new Intent().putExtra("Whatsapp_no", "5550100303")).setup().get();
         type(step, R.id.residential_address_et, "14 Hill Road");
         type(step, R.id.addher_no_Et, "12345678901");
         step.findViewById(R.id.final_step_cv).performClick();
         assertEquals("Enter Valid Aadhar No", ShadowToast.getTextOfLatestToast());
+        type(step, R.id.addher_no_Et, "123456789012");
+        awaitLists(step, FINAL_SPINNERS);
+        choose(step, R.id.state_Et, "Madhya Pradesh");
+        choose(step, R.id.district_Et, "Bhopal");
+        choose(step, R.id.city_sp, "Bhopal");
+        step.findViewById(R.id.final_step_cv).performClick();
+        assertEquals("Select State, District, City and Eating Habits", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(step).getNextStartedActivity());
     }
 

@@ -699,9 +699,9 @@ public class Sign_up extends Activity {
     }
 
     /**
-     * The checks run in order and stop at the first failure, which shows one toast. Only name,
-     * number length and email format are checked. Spinner choices, date of birth and the checkbox
-     * are not checked before submit_data().
+     * The checks run in order and stop at the first failure, which shows one toast. Name, number
+     * length, email format, a choice in every spinner and the ticked terms box are checked. Date
+     * of birth is not checked before submit_data().
      */
     private void Validattion() {
         // TextUtils.isEmpty rejects only an empty string, so a name made of spaces passes.
@@ -714,6 +714,13 @@ public class Sign_up extends Activity {
         }else if (!Patterns.EMAIL_ADDRESS.matcher(email_et.getText().toString()).matches()) {
             Toast.makeText(Sign_up.this, "Invalid Email Format. Please enter a valid email address.", Toast.LENGTH_SHORT).show();
 
+        } else if (myself_sp.getSelectedItemPosition() < 1 || gender_sp.getSelectedItemPosition() < 1 || marital_sp.getSelectedItemPosition() < 1
+                || height_sp.getSelectedItemPosition() < 1 || religion_sp.getSelectedItemPosition() < 1 || education_sp.getSelectedItemPosition() < 1
+                || caste_sp.getSelectedItemPosition() < 1 || income_sp.getSelectedItemPosition() < 1 || occupation_sp.getSelectedItemPosition() < 1
+                || mother_tong_sp.getSelectedItemPosition() < 1) {
+            Toast.makeText(Sign_up.this, "Please Select All Your Details", Toast.LENGTH_SHORT).show();
+        } else if (!tm_CBox.isChecked()) {
+            Toast.makeText(Sign_up.this, "Please Accept Terms and Conditions", Toast.LENGTH_SHORT).show();
         }
         else {
             submit_data();
@@ -752,10 +759,8 @@ public class Sign_up extends Activity {
 
            @Override
            public void Failed(String msg) {
-               // Each value is the item at the spinner's current position. If the user never
-               // changed a spinner, this is the placeholder added at index 0, for example "Select
-               // Gender". If that list's fetch failed, the spinner has no adapter and the value is
-               // null.
+               // Each value is the item at the spinner's current position. Validattion lets no
+               // spinner through on its placeholder at index 0 or without an adapter.
                String self = (String) myself_sp.getSelectedItem();
                String gender = (String) gender_sp.getSelectedItem();
                String marital_status = (String) marital_sp.getSelectedItem();
@@ -787,8 +792,7 @@ public class Sign_up extends Activity {
                intent.putExtra("Education", Education);
                intent.putExtra("Occupation", occupation);
                intent.putExtra("Annual_Income", income);
-               // This sends the checkbox's label text, not whether it is checked. The checked
-               // state is not passed on.
+               // This sends the checkbox's label text; Validattion lets only a ticked box through.
                intent.putExtra("tm_condition", tm_CBox.getText().toString());
                intent.putExtra("Mother_tong", mother_tong);
 

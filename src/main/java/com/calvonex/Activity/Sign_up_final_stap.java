@@ -326,6 +326,9 @@ public class Sign_up_final_stap extends Activity {
             Toast.makeText(Sign_up_final_stap.this, "Enter Residential Address", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(addher_no_Et.getText().toString()) || addher_no_Et.getText().toString().length() != 12) {
             Toast.makeText(Sign_up_final_stap.this, "Enter Valid Aadhar No", Toast.LENGTH_SHORT).show();
+        } else if (state_Et.getSelectedItemPosition() < 1 || district_Et.getSelectedItemPosition() < 1
+                || city_sp.getSelectedItemPosition() < 1 || habits_sp.getSelectedItemPosition() < 1) {
+            Toast.makeText(Sign_up_final_stap.this, "Select State, District, City and Eating Habits", Toast.LENGTH_SHORT).show();
         } else {
             submit();
         }
