@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +25,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** Jobs 1-3: log in by number and OTP, stay logged in, the review login; and their mistakes. */
 public class LoginTest extends AppTest {
@@ -58,6 +62,22 @@ public class LoginTest extends AppTest {
     public void typedOtpLogsIn() {
         OTPActivity otp = otpScreen(PRIYA);
         assertEquals(PRIYA, ((TextView) otp.findViewById(R.id.set_number_TV)).getText().toString());
+        ((EditText) otp.findViewById(R.id.pinview)).setText(server.lastOtp(PRIYA));
+        verifyOpensDashboard(otp);
+    }
+
+    @Test
+    public void resendAfterTimeoutSendsNewOtp() {
+        OTPActivity otp = otpScreen(PRIYA);
+        TextView resend = otp.findViewById(R.id.resend_otp_TV);
+        assertEquals(View.GONE, resend.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
+        assertEquals(View.VISIBLE, resend.getVisibility());
+        int shown = ShadowToast.shownToastCount();
+        resend.performClick();
+        await(() -> ShadowToast.shownToastCount() > shown);
+        assertEquals("OTP sent successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, resend.getVisibility());
         ((EditText) otp.findViewById(R.id.pinview)).setText(server.lastOtp(PRIYA));
         verifyOpensDashboard(otp);
     }

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.chaos.view.PinView;
 import com.velsalix.powerx.Utility.SharePrefX;
+import com.velsalix.powerx.Utility.server_result_call;
 import com.calvonex.R;
 import com.calvonex.other.OtpRetriever;
 import com.calvonex.other.api.Api;
@@ -44,7 +45,22 @@ public class OTPActivity extends AppCompatActivity implements OtpRetriever.OtpRe
         startTimer();
         otpRetriever = new OtpRetriever(this, this);
 
-        tvResend.setOnClickListener(view -> otpRetriever = new OtpRetriever(this, this));
+        tvResend.setOnClickListener(view -> {
+            tvResend.setVisibility(View.GONE);
+            otpRetriever.unregister();
+            otpRetriever = new OtpRetriever(this, this);
+            Api.login_api(this, "user_details", number, new server_result_call() {
+                @Override
+                public void on_susess(String response) {
+                    startTimer();
+                }
+
+                @Override
+                public void on_failed(String transmission) {
+                    tvResend.setVisibility(View.VISIBLE);
+                }
+            });
+        });
 
         btnVerify.setOnClickListener(v -> validation());
     }
@@ -53,6 +69,7 @@ public class OTPActivity extends AppCompatActivity implements OtpRetriever.OtpRe
     protected void onDestroy() {
         super.onDestroy();
         otpRetriever.unregister();
+        countDownTimer.cancel();
     }
 
     @Override
@@ -87,6 +104,7 @@ public class OTPActivity extends AppCompatActivity implements OtpRetriever.OtpRe
 
             public void onFinish() {
                 tvExpireTime.setText("00:00");
+                tvResend.setVisibility(View.VISIBLE);
             }
         }.start();
     }
