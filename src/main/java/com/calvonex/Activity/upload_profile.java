@@ -236,6 +236,9 @@ public class upload_profile extends Activity {
             Bitmap x;
 
             x = BitmapFactory.decodeStream(inputStream);
+            if (inputStream != null) {
+                inputStream.close();
+            }
 
             String path_selected_image = img.getPath();
 
