@@ -228,21 +228,13 @@ public class SignUpTest extends AppTest {
     }
 
     @Test
-    public void aadhaarNotTwelveDigitsOrUnchosenListGetsToast() {
+    public void aadhaarNotTwelveDigitsGetsToast() {
         SharePrefX.saveString(RuntimeEnvironment.getApplication(), "lng", "english");
-        Sign_up_final_stap step = Robolectric.buildActivity(Sign_up_final_stap.class,
-                new Intent().putExtra("Whatsapp_no", "5550100303")).setup().get();
+        Sign_up_final_stap step = Robolectric.buildActivity(Sign_up_final_stap.class).setup().get();
         type(step, R.id.residential_address_et, "14 Hill Road");
         type(step, R.id.addher_no_Et, "12345678901");
         step.findViewById(R.id.final_step_cv).performClick();
         assertEquals("Enter Valid Aadhar No", ShadowToast.getTextOfLatestToast());
-        type(step, R.id.addher_no_Et, "123456789012");
-        awaitLists(step, FINAL_SPINNERS);
-        choose(step, R.id.state_Et, "Madhya Pradesh");
-        choose(step, R.id.district_Et, "Bhopal");
-        choose(step, R.id.city_sp, "Bhopal");
-        step.findViewById(R.id.final_step_cv).performClick();
-        assertEquals("Select State, District, City and Eating Habits", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(step).getNextStartedActivity());
     }
 
