@@ -25,6 +25,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,6 +59,16 @@ public class ViewProfileTest extends AppTest {
         await(() -> profile.findViewById(R.id.tv_occupation) != null);
         assertEquals("Professional Info", tabs.getTabAt(2).getText());
         assertEquals("Doctor", text(profile, R.id.tv_occupation));
+    }
+
+    @Test
+    public void profileTabsComeBackWhenTheScreenIsRecreated() {
+        Dashboard dashboard = dashboard("1");
+        rowOf(tab(dashboard, 1, R.id.popular_recy, 2), "Sana Khan").findViewById(R.id.view_profile).performClick();
+        ActivityController<View_Profile> screen = Robolectric.buildActivity(View_Profile.class,
+                shadowOf(dashboard).getNextStartedActivity()).setup();
+        screen.recreate();
+        assertEquals(row("user_details", "Name", "Sana Khan").get("about_me"), text(screen.get(), R.id.about_me_tv));
     }
 
     @Test

@@ -21,13 +21,20 @@ import com.calvonex.other.api.CommanModal;
 public class Personal_Info extends Fragment {
     TextView tv_weight,dob,drinking,eating,smoking,fp,MO_Tv,MB_tv,status,gender_tv,about_me_tv,Tv_height,FO_tv,Ms_tv,language;
    CommanModal data1;
+    public Personal_Info() {
+    }
     public Personal_Info(CommanModal data1) {
         this.data1 = data1;
+        Bundle args = new Bundle();
+        args.putSerializable("list", data1);
+        setArguments(args);
     }
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view;
+        // Recreated through the empty constructor, the fragment reads its profile from the arguments.
+        data1 = (CommanModal) requireArguments().getSerializable("list");
         // Only a stored "lng" of exactly "english" (case-sensitive) picks the English layout. A
         // missing key or any other value gives the Hindi one, so both layouts must contain every
         // id looked up below.

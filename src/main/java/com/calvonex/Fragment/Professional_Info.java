@@ -22,13 +22,20 @@ public class Professional_Info extends Fragment {
     TextView Tv_annual_income,education_tv,tv_employed,tv_occupation;
     CommanModal data1;
 
+    public Professional_Info() {
+    }
     public Professional_Info(CommanModal data1) {
         this.data1 = data1;
+        Bundle args = new Bundle();
+        args.putSerializable("list", data1);
+        setArguments(args);
     }
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view;
+        // Recreated through the empty constructor, the fragment reads its profile from the arguments.
+        data1 = (CommanModal) requireArguments().getSerializable("list");
         // Only a stored "lng" of exactly "english" picks the English layout. A missing key or any
         // other value gives the Hindi one.
         if(SharePrefX.getString(getContext(),"lng","hindi").contentEquals("english")){

@@ -21,13 +21,20 @@ public class Religion_Info extends Fragment {
     TextView tv_Religion,Cast_tv,Tv_Subcast;
     CommanModal data1;
 
+    public Religion_Info() {
+    }
     public Religion_Info(CommanModal data1) {
         this.data1 = data1;
+        Bundle args = new Bundle();
+        args.putSerializable("list", data1);
+        setArguments(args);
     }
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view;
+        // Recreated through the empty constructor, the fragment reads its profile from the arguments.
+        data1 = (CommanModal) requireArguments().getSerializable("list");
         // Same "lng" rule as the other tabs: exactly "english" gives English, anything else gives
         // Hindi.
         if(SharePrefX.getString(getContext(),"lng","hindi").contentEquals("english")){
