@@ -40,7 +40,7 @@ public class PagerAdapter extends Fragment  {
 
     }
     private void setupViewPager(ViewPager2 viewPager) {
-        Tab_Bar.ViewPagerAdapter1 adapter = new Tab_Bar.ViewPagerAdapter1( getActivity());
+        Tab_Bar.ViewPagerAdapter1 adapter = new Tab_Bar.ViewPagerAdapter1(this);
         viewPager.setAdapter(adapter);
         adapter.addFragment(new Special(), "Today's Special ");
         adapter.addFragment(new Popular(), "Popular");

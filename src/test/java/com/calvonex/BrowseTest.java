@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
@@ -17,8 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvonex.Activity.Dashboard;
 import com.calvonex.Activity.User_Report;
+import com.calvonex.Fragment.Special;
 import com.calvonex.other.api.Api;
 import com.calvonex.other.api.LoginResultCall;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -73,6 +76,15 @@ public class BrowseTest extends AppTest {
         assertTrue(names.toString(), names.contains("Neha Patel"));
         assertFalse(names.contains("Priya Verma"));
         assertFalse(names.contains("Rohan Gupta"));
+    }
+
+    @Test
+    public void leavingHomeTakesItsTabsAlong() {
+        Dashboard dashboard = dashboard("1");
+        list(dashboard, R.id.recy, 3);
+        ((BottomNavigationView) dashboard.findViewById(R.id.bottom)).setSelectedItemId(R.id.premium);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dashboard.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof Special));
     }
 
     @Test

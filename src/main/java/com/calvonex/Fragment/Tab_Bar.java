@@ -328,7 +328,7 @@ public class Tab_Bar extends Fragment {
      * Fragments and titles are added in pairs, so the same index in each list belongs to one tab.
      */
     private void setupViewPager(ViewPager2 viewPager2) {
-        ViewPagerAdapter1 adapter = new ViewPagerAdapter1(getActivity());
+        ViewPagerAdapter1 adapter = new ViewPagerAdapter1(this);
         viewPager2.setAdapter(adapter);
         if (SharePrefX.getString(getContext(),"lng","hindi").contentEquals("english")){
             adapter.addFragment(new Special(), "Verified Profile");
@@ -358,6 +358,10 @@ public class Tab_Bar extends Fragment {
 
         public ViewPagerAdapter1(@NonNull FragmentActivity fragmentActivity) {
             super(fragmentActivity);
+        }
+
+        public ViewPagerAdapter1(@NonNull Fragment fragment) {
+            super(fragment);
         }
 
         /**
