@@ -26,6 +26,7 @@ import com.calvonex.Activity.PrivacyPolicy;
 import com.calvonex.Activity.Referral_Page;
 import com.calvonex.Activity.SubscriptionPlans;
 import com.calvonex.Activity.Terms_Conditions;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.velsalix.powerx.Utility.SharePrefX;
 
@@ -158,6 +159,18 @@ public class DrawerTest extends AppTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
         assertNull(row("user_details", "id", "5"));
+        assertEquals(Login_page.class.getName(),
+                shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("none", SharePrefX.getString(app(), "login_status", "none"));
+    }
+
+    @Test
+    public void deleteAccountAnsweredAfterLeavingHomeStillOpensLogin() {
+        openDrawer("3");
+        tap(R.id.delete_account);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ((BottomNavigationView) dashboard.findViewById(R.id.bottom)).setSelectedItemId(R.id.premium);
+        await(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
         assertEquals(Login_page.class.getName(),
                 shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
         assertEquals("none", SharePrefX.getString(app(), "login_status", "none"));

@@ -281,21 +281,23 @@ public class Tab_Bar extends Fragment {
     private void deleteAccount() {
         String userId = SharePrefX.getString(getActivity(), "userid_delete", "0");
         Log.e("Delete Account - userId", userId);
+        // The answer may come after the member has left this screen: it still ends at login.
+        FragmentActivity activity = requireActivity();
         Api.deleteUser(getContext(), userId, new server_result_call() {
             @Override
             public void on_susess(String msg) {
                 // After a successful delete, local state is wiped and the app restarts at login in
                 // a fresh task.
-                SharePrefX.clearPreferences(getActivity());
-                Intent intent = new Intent(getActivity(), Login_page.class);
+                SharePrefX.clearPreferences(activity);
+                Intent intent = new Intent(activity, Login_page.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(intent);
+                activity.startActivity(intent);
             }
 
             @Override
             public void on_failed(String errorMessage) {
                 // The server's message is shown to the user as is.
-                Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT).show();
                 Log.e("Delete Account - on_failed", errorMessage);
             }
         });
@@ -310,6 +312,7 @@ public class Tab_Bar extends Fragment {
             @Override
             public void Susess(List<CommanModal> list) {
                 Log.e("qwert",list.toString());
+                if (getActivity() == null) return;
                 Glide.with(getActivity())
                         .load("https://media.example/uploads/" + list.get(0).getUser_Image_1())
                         .into(profile_image);
