@@ -51,4 +51,22 @@ public class PlansTest extends AppTest {
         await(() -> shadowOf(take).peekNextStartedActivity() != null);
         assertEquals(Dashboard.class.getName(), shadowOf(take).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void eachPlanCardOpensItsPlan() {
+        loggedInAs("2");
+        Dashboard dashboard = Robolectric.buildActivity(Dashboard.class).setup().get();
+        ((BottomNavigationView) dashboard.findViewById(R.id.bottom)).setSelectedItemId(R.id.premium);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView plans = dashboard.findViewById(R.id.plan);
+        await(() -> plans.getAdapter() != null);
+        for (String plan : new String[] {"Gold", "Silver"}) {
+            for (View row : rows(plans)) {
+                if (((TextView) row.findViewById(R.id.plan_tv)).getText().toString().equals(plan)) {
+                    row.findViewById(R.id.cardview).performClick();
+                }
+            }
+            assertEquals(plan, shadowOf(dashboard).getNextStartedActivity().getStringExtra("plan"));
+        }
+    }
 }

@@ -30,10 +30,6 @@ import java.util.List;
  */
 public class Premium extends Fragment {
     RecyclerView plan;
-    /**
-     * This is one flag for the whole fragment, shared by every card rather than kept per card.
-     */
-    boolean isRed = false;
     ImageView back;
     @Nullable
     @Override
@@ -85,12 +81,10 @@ public class Premium extends Fragment {
                 cardview.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Toggles the highlight; only the highlighting click opens the plan screen
-                        if(!isRed){
-                            // Because isRed is shared, the next tap on any card after this one
-                            // only resets that card's colour and opens nothing.
+                        // Toggles the card's highlight (kept in its tag); only the highlighting click opens the plan screen
+                        if(!Boolean.TRUE.equals(cardview.getTag())){
                             cardview.setBackgroundColor(getResources().getColor(R.color.Red));
-                            isRed=true;
+                            cardview.setTag(true);
                             Intent intent=new Intent(getActivity(), Teke_Plan.class);
                             // The receiving screen must read the extras under these exact names,
                             // "plan" and "key".
@@ -100,7 +94,7 @@ public class Premium extends Fragment {
                         }
                         else{
                             cardview.setBackgroundColor(getResources().getColor(R.color.plan_color));
-                            isRed=false;
+                            cardview.setTag(false);
                         }
                     }
                 });
