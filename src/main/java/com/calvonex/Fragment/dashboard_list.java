@@ -35,14 +35,13 @@ public class dashboard_list extends Fragment {
         // layout passed to the API call.
         if (SharePrefX.getString(getContext(), "lng", "hindi").contentEquals("english")) {
             view = inflater.inflate(R.layout.dashboard1, container, false);
-            // Runs before recy is assigned below, so the field passed at this point is still the
-            // value it held before this inflate.
+            recy = view.findViewById(R.id.recy);
             get_data();
         } else {
             view = inflater.inflate(R.layout.dashboard1_hi, container, false);
+            recy = view.findViewById(R.id.recy);
             get_data_hi();
         }
-        recy = view.findViewById(R.id.recy);
 
         return view;
     }
