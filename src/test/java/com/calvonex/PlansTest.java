@@ -26,17 +26,8 @@ public class PlansTest extends AppTest {
 
     @Test
     public void takenPlanBecomesTheMembersPlan() {
-        loggedInAs("2");
-        Dashboard dashboard = Robolectric.buildActivity(Dashboard.class).setup().get();
-        ((BottomNavigationView) dashboard.findViewById(R.id.bottom)).setSelectedItemId(R.id.premium);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView plans = dashboard.findViewById(R.id.plan);
-        await(() -> plans.getAdapter() != null);
-        for (View row : rows(plans)) {
-            if (((TextView) row.findViewById(R.id.plan_tv)).getText().toString().equals("Gold")) {
-                row.findViewById(R.id.cardview).performClick();
-            }
-        }
+        Dashboard dashboard = premiumTab();
+        tap(dashboard, "Gold");
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(Teke_Plan.class.getName(), next.getComponent().getClassName());
 
@@ -54,19 +45,28 @@ public class PlansTest extends AppTest {
 
     @Test
     public void eachPlanCardOpensItsPlan() {
+        Dashboard dashboard = premiumTab();
+        for (String plan : new String[] {"Gold", "Silver"}) {
+            tap(dashboard, plan);
+            assertEquals(plan, shadowOf(dashboard).getNextStartedActivity().getStringExtra("plan"));
+        }
+    }
+
+    /** Member 2's Dashboard on the Premium tab, its plans listed. */
+    private static Dashboard premiumTab() {
         loggedInAs("2");
         Dashboard dashboard = Robolectric.buildActivity(Dashboard.class).setup().get();
         ((BottomNavigationView) dashboard.findViewById(R.id.bottom)).setSelectedItemId(R.id.premium);
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView plans = dashboard.findViewById(R.id.plan);
-        await(() -> plans.getAdapter() != null);
-        for (String plan : new String[] {"Gold", "Silver"}) {
-            for (View row : rows(plans)) {
-                if (((TextView) row.findViewById(R.id.plan_tv)).getText().toString().equals(plan)) {
-                    row.findViewById(R.id.cardview).performClick();
-                }
+        await(() -> ((RecyclerView) dashboard.findViewById(R.id.plan)).getAdapter() != null);
+        return dashboard;
+    }
+
+    private static void tap(Dashboard dashboard, String plan) {
+        for (View row : rows(dashboard.findViewById(R.id.plan))) {
+            if (((TextView) row.findViewById(R.id.plan_tv)).getText().toString().equals(plan)) {
+                row.findViewById(R.id.cardview).performClick();
             }
-            assertEquals(plan, shadowOf(dashboard).getNextStartedActivity().getStringExtra("plan"));
         }
     }
 }
