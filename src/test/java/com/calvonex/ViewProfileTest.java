@@ -93,6 +93,9 @@ public class ViewProfileTest extends AppTest {
         row.findViewById(R.id.whatsapp).performClick();
         assertIntent(dashboard, Intent.ACTION_VIEW, "https://api.whatsapp.com/send?phone=5550100204");
 
+        // Before the photo has loaded there is nothing to save.
+        row.findViewById(R.id.btnSave).performClick();
+        assertEquals("Failed to save image", ShadowToast.getTextOfLatestToast());
         // The photo as Glide shows it once loaded; saving writes it as a JPEG into MediaStore.
         ((ImageView) row.findViewById(R.id.profile)).setImageBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         ShadowContentResolver resolver = shadowOf(dashboard.getContentResolver());

@@ -170,6 +170,10 @@ public class Like extends Fragment {
 
                         // Saves whatever Glide has placed in the profile view at the moment of the
                         // tap.
+                        if (!(profile.getDrawable() instanceof BitmapDrawable)) {
+                            Toast.makeText(getActivity(), "Failed to save image", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         Bitmap bitmap = ((BitmapDrawable) profile.getDrawable()).getBitmap();
                         saveImageToGallery(bitmap);
 

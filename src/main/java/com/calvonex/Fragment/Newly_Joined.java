@@ -157,6 +157,10 @@ public class Newly_Joined extends Popular {
                             @Override
                             public void onClick(View v) {
                                 // Get the image bitmap from the ImageView
+                                if (!(view_profile.getDrawable() instanceof BitmapDrawable)) {
+                                    Toast.makeText(getActivity(), "Failed to save image", Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 Bitmap bitmap = ((BitmapDrawable) view_profile.getDrawable()).getBitmap();
 
                                 // Save the image to the gallery

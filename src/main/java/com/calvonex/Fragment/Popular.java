@@ -185,6 +185,10 @@ public class Popular extends Fragment {
                                 @Override
                                 public void onClick(View v) {
                                     // Get the image bitmap from the ImageView
+                                    if (!(view_profile.getDrawable() instanceof BitmapDrawable)) {
+                                        Toast.makeText(getActivity(), "Failed to save image", Toast.LENGTH_SHORT).show();
+                                        return;
+                                    }
                                     Bitmap bitmap = ((BitmapDrawable) view_profile.getDrawable()).getBitmap();
 
                                     // Save the image to the gallery
@@ -318,6 +322,10 @@ public class Popular extends Fragment {
                                 @Override
                                 public void onClick(View v) {
                                     // Get the image bitmap from the ImageView
+                                    if (!(view_profile.getDrawable() instanceof BitmapDrawable)) {
+                                        Toast.makeText(getActivity(), "Failed to save image", Toast.LENGTH_SHORT).show();
+                                        return;
+                                    }
                                     Bitmap bitmap = ((BitmapDrawable) view_profile.getDrawable()).getBitmap();
 
                                     // Save the image to the gallery
@@ -498,6 +506,10 @@ public class Popular extends Fragment {
                                 @Override
                                 public void onClick(View v) {
                                     // Get the image bitmap from the ImageView
+                                    if (!(view_profile.getDrawable() instanceof BitmapDrawable)) {
+                                        Toast.makeText(getActivity(), "Failed to save image", Toast.LENGTH_SHORT).show();
+                                        return;
+                                    }
                                     Bitmap bitmap = ((BitmapDrawable) view_profile.getDrawable()).getBitmap();
 
                                     // Save the image to the gallery
@@ -628,6 +640,10 @@ public class Popular extends Fragment {
                                 @Override
                                 public void onClick(View v) {
                                     // Get the image bitmap from the ImageView
+                                    if (!(view_profile.getDrawable() instanceof BitmapDrawable)) {
+                                        Toast.makeText(getActivity(), "Failed to save image", Toast.LENGTH_SHORT).show();
+                                        return;
+                                    }
                                     Bitmap bitmap = ((BitmapDrawable) view_profile.getDrawable()).getBitmap();
 
                                     // Save the image to the gallery

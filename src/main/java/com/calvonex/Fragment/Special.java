@@ -312,6 +312,10 @@ public class Special extends Fragment {
                                 @Override
                                 public void onClick(View view) {
 
+                                    if (!(profile.getDrawable() instanceof BitmapDrawable)) {
+                                        Toast.makeText(getActivity(), "Failed to save image", Toast.LENGTH_SHORT).show();
+                                        return;
+                                    }
                                     Bitmap bmp = ((BitmapDrawable) profile.getDrawable()).getBitmap();
 
                                     saveImageToGallery(bmp);
@@ -541,6 +545,10 @@ public class Special extends Fragment {
                                 @Override
                                 public void onClick(View view) {
 
+                                    if (!(profile.getDrawable() instanceof BitmapDrawable)) {
+                                        Toast.makeText(getActivity(), "Failed to save image", Toast.LENGTH_SHORT).show();
+                                        return;
+                                    }
                                     Bitmap bmp = ((BitmapDrawable) profile.getDrawable()).getBitmap();
 
                                     saveImageToGallery(bmp);
