@@ -42,6 +42,19 @@ public class MatchesTest extends AppTest {
     }
 
     @Test
+    public void heartOnAViewerLikesThenUnlikes() {
+        loggedInAs("1");
+        Matche matche = Robolectric.buildActivity(Matche.class).setup().get();
+        matche.findViewById(R.id.button2).performClick();
+        await(() -> texts(list(matche), R.id.Tv_name).equals(List.of("Priya Verma", "Sana Khan")));
+        android.view.View heart = rows(list(matche)).get(1).findViewById(R.id.heartIcon);
+        heart.performClick();
+        await(() -> row("favorites", "liked_user_id", "80000005") != null);
+        heart.performClick();
+        await(() -> row("favorites", "liked_user_id", "80000005") == null);
+    }
+
+    @Test
     public void shortlistedListsLikedProfiles() {
         Dashboard dashboard = dashboard();
         drawer(dashboard).getMenu().performIdentifierAction(R.id.shortlisted, 0);

@@ -101,7 +101,7 @@ public class View extends Fragment {
 
                         if (isLiked) {
                             heartIcon.setImageResource(R.drawable.baseline_favorite_border_24);
-                            heartIcon.setTag(true);
+                            heartIcon.setTag(false);
                             // This member's favorite of that profile is removed, and get_data reloads the
                             // list at once without waiting for this callback.
                             Api.delete_data("favorites", "liked_user_id", list.get(position).getUser_id(), SharePrefX.getString(getContext(), "id", "0"), new LoginResultCall() {
@@ -118,7 +118,20 @@ public class View extends Fragment {
                         } else {
                             heartIcon.setImageResource(R.drawable.heart_shape);
                             heartIcon.setTag(true);
+                            String id = SharePrefX.getString(getContext(), "id", "0");
+                            String name = SharePrefX.getString(getContext(), "name", "0");
+                            Api.add_to_wishlist(getActivity(), id, name, list.get(position).getUser_id(), new LoginResultCall() {
+                                @Override
+                                public void on_susess() {
+                                }
 
+                                @Override
+                                public void on_failed(String e) {
+                                    // The like was not kept: the heart goes back.
+                                    heartIcon.setImageResource(R.drawable.baseline_favorite_border_24);
+                                    heartIcon.setTag(false);
+                                }
+                            });
                         }
                     }
 
