@@ -733,7 +733,9 @@ public class Popular extends Fragment {
 
                         @Override
                         public void on_failed(String message) {
-
+                            // The like was not kept: the heart goes back.
+                            heartIcon.setImageResource(R.drawable.baseline_favorite_border_24);
+                            heartIcon.setTag(true);
                         }
                     });
 

@@ -209,7 +209,9 @@ public class Special extends Fragment {
 
                                             @Override
                                             public void on_failed(String error) {
-
+                                                // The like was not kept: the heart goes back.
+                                                heartIcon.setImageResource(R.drawable.baseline_favorite_border_24);
+                                                heartIcon.setTag(true);
                                             }
                                         });
                                     } else {
@@ -451,7 +453,9 @@ public class Special extends Fragment {
 
                                             @Override
                                             public void on_failed(String error) {
-
+                                                // The like was not kept: the heart goes back.
+                                                heartIcon.setImageResource(R.drawable.baseline_favorite_border_24);
+                                                heartIcon.setTag(true);
                                             }
                                         });
                                     } else {
@@ -700,7 +704,9 @@ public class Special extends Fragment {
 
                                             @Override
                                             public void on_failed(String error) {
-
+                                                // The like was not kept: the heart goes back.
+                                                heartIcon.setImageResource(R.drawable.baseline_favorite_border_24);
+                                                heartIcon.setTag(true);
                                             }
                                         });
                                     } else {
@@ -877,7 +883,9 @@ public class Special extends Fragment {
 
                                             @Override
                                             public void on_failed(String error) {
-
+                                                // The like was not kept: the heart goes back.
+                                                heartIcon.setImageResource(R.drawable.baseline_favorite_border_24);
+                                                heartIcon.setTag(true);
                                             }
                                         });
                                     } else {
