@@ -94,6 +94,7 @@ CommanModal data;
         Tv_sallery.setText(data.getAnnual_Income());
         Tv_job.setText(data.getEmployed());
         Tv_stats.setText(data.getState());
+        Tv_city.setText(data.getCity());
         Tv_relogen.setText(data.getReligon());
         // The call, WhatsApp and SMS buttons all read the number back from this view, so the
         // displayed WhatsApp number is the one contacted.
