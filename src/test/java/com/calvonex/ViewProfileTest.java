@@ -25,6 +25,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,6 +62,16 @@ public class ViewProfileTest extends AppTest {
     }
 
     @Test
+    public void profileTabsComeBackWhenTheScreenIsRecreated() {
+        Dashboard dashboard = dashboard("1");
+        rowOf(tab(dashboard, 1, R.id.popular_recy, 2), "Sana Khan").findViewById(R.id.view_profile).performClick();
+        ActivityController<View_Profile> screen = Robolectric.buildActivity(View_Profile.class,
+                shadowOf(dashboard).getNextStartedActivity()).setup();
+        screen.recreate();
+        assertEquals(row("user_details", "Name", "Sana Khan").get("about_me"), text(screen.get(), R.id.about_me_tv));
+    }
+
+    @Test
     public void noViewsLeftKeepsTheProfileClosed() {
         // Member 2 has plane_key 0: no profile views left.
         Dashboard dashboard = dashboard("2");
@@ -82,6 +93,9 @@ public class ViewProfileTest extends AppTest {
         row.findViewById(R.id.whatsapp).performClick();
         assertIntent(dashboard, Intent.ACTION_VIEW, "https://api.whatsapp.com/send?phone=5550100204");
 
+        // Before the photo has loaded there is nothing to save.
+        row.findViewById(R.id.btnSave).performClick();
+        assertEquals("Failed to save image", ShadowToast.getTextOfLatestToast());
         // The photo as Glide shows it once loaded; saving writes it as a JPEG into MediaStore.
         ((ImageView) row.findViewById(R.id.profile)).setImageBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         ShadowContentResolver resolver = shadowOf(dashboard.getContentResolver());

@@ -209,7 +209,9 @@ public class Special extends Fragment {
 
                                             @Override
                                             public void on_failed(String error) {
-
+                                                // The like was not kept: the heart goes back.
+                                                heartIcon.setImageResource(R.drawable.baseline_favorite_border_24);
+                                                heartIcon.setTag(true);
                                             }
                                         });
                                     } else {
@@ -312,6 +314,10 @@ public class Special extends Fragment {
                                 @Override
                                 public void onClick(View view) {
 
+                                    if (!(profile.getDrawable() instanceof BitmapDrawable)) {
+                                        Toast.makeText(getActivity(), "Failed to save image", Toast.LENGTH_SHORT).show();
+                                        return;
+                                    }
                                     Bitmap bmp = ((BitmapDrawable) profile.getDrawable()).getBitmap();
 
                                     saveImageToGallery(bmp);
@@ -447,7 +453,9 @@ public class Special extends Fragment {
 
                                             @Override
                                             public void on_failed(String error) {
-
+                                                // The like was not kept: the heart goes back.
+                                                heartIcon.setImageResource(R.drawable.baseline_favorite_border_24);
+                                                heartIcon.setTag(true);
                                             }
                                         });
                                     } else {
@@ -541,6 +549,10 @@ public class Special extends Fragment {
                                 @Override
                                 public void onClick(View view) {
 
+                                    if (!(profile.getDrawable() instanceof BitmapDrawable)) {
+                                        Toast.makeText(getActivity(), "Failed to save image", Toast.LENGTH_SHORT).show();
+                                        return;
+                                    }
                                     Bitmap bmp = ((BitmapDrawable) profile.getDrawable()).getBitmap();
 
                                     saveImageToGallery(bmp);
@@ -692,7 +704,9 @@ public class Special extends Fragment {
 
                                             @Override
                                             public void on_failed(String error) {
-
+                                                // The like was not kept: the heart goes back.
+                                                heartIcon.setImageResource(R.drawable.baseline_favorite_border_24);
+                                                heartIcon.setTag(true);
                                             }
                                         });
                                     } else {
@@ -869,7 +883,9 @@ public class Special extends Fragment {
 
                                             @Override
                                             public void on_failed(String error) {
-
+                                                // The like was not kept: the heart goes back.
+                                                heartIcon.setImageResource(R.drawable.baseline_favorite_border_24);
+                                                heartIcon.setTag(true);
                                             }
                                         });
                                     } else {
