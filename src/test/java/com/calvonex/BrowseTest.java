@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Jobs 6-9 and 12: the Home tabs' lists, the heart on a row, reporting a member. */
+/** The Home tabs' lists, the heart on a row, reporting a member. */
 public class BrowseTest extends AppTest {
 
     @Test

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Jobs 21-27: the Dashboard's drawer and the screens it opens. */
+/** The Dashboard's drawer and the screens it opens. */
 public class DrawerTest extends AppTest {
     private Dashboard dashboard;
     private NavigationView drawer;

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 5: the drawer's Language item switches the screens between the English and _hi layouts. */
+/** The drawer's Language item switches the screens between the English and _hi layouts. */
 public class LanguageTest extends AppTest {
 
     private static String homeTitle(Dashboard dashboard) {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 1-3: log in by number and OTP, stay logged in, the review login; and their mistakes. */
+/** Log in by number and OTP, stay logged in, the review login; and their mistakes. */
 public class LoginTest extends AppTest {
     private static final String PRIYA = "5550100201";
 

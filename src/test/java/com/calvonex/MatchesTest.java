@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import java.io.IOException;
 import java.util.List;
 
-/** Jobs 17 to 19: who likes me and who viewed me, the shortlist, the notifications. */
+/** Who likes me and who viewed me, the shortlist, the notifications. */
 public class MatchesTest extends AppTest {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 28-30: the notification helper, the multi-select adapter and the screens nothing starts. */
+/** The notification helper, the multi-select adapter and the screens nothing starts. */
 public class OtherScreensTest extends AppTest {
 
     @Test

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 20: taking a plan. */
+/** Taking a plan. */
 public class PlansTest extends AppTest {
 
     @Test

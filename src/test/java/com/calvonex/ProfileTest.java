@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** Jobs 13 and 14: my profile, and editing it. */
+/** My profile, and editing it. */
 public class ProfileTest extends AppTest {
 
     @Test

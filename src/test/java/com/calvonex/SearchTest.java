@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 15 and 16: search by filters, and find a profile by its ID. */
+/** Search by filters, and find a profile by its ID. */
 public class SearchTest extends AppTest {
 
     @Test

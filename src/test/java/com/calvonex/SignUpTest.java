@@ -44,7 +44,7 @@ import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.Map;
 
-/** Job 4: registering a new member, and the mistakes each step checks. */
+/** Registering a new member, and the mistakes each step checks. */
 public class SignUpTest extends AppTest {
     private static final int[] SIGN_UP_SPINNERS = {R.id.myself_sp, R.id.gender_sp, R.id.marital_sp, R.id.height_sp,
             R.id.religion_sp, R.id.caste_sp, R.id.education_sp, R.id.income_sp, R.id.occupation_sp, R.id.mother_tong_sp};

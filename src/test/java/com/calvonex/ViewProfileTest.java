@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 
-/** Jobs 10 and 11: a member's full profile, and the call, WhatsApp, SMS and save-photo buttons. */
+/** A member's full profile, and the call, WhatsApp, SMS and save-photo buttons. */
 public class ViewProfileTest extends AppTest {
 
     @Test
