@@ -1154,7 +1154,7 @@ public class Api {
     }
 
 
-    public static void get_all_data_gride_list(Context context, String get, RecyclerView recycler_product, int row, int grid_col_no, rec_inter recInter) {
+    public static void get_all_data_gride_list(Context context, String table, RecyclerView recycler_product, int row, int grid_col_no, rec_inter recInter) {
         ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("Please Wait....");
         progressDialog.setCancelable(false);
@@ -1162,7 +1162,7 @@ public class Api {
         progressDialog.show();
         ServerX serverX = new ServerX();
         Map<String, String> mMap = new HashMap<>();
-        mMap.put("table", get);
+        mMap.put("table", table);
 
         serverX.post("https://www.matchmaking-api.example/Rishta_pakka/get_all_data.php", mMap, new server_result_call() {
             @Override
@@ -1388,10 +1388,10 @@ public class Api {
 
     }
 
-    public static void get_all_data(Context context, String get, ProductListCall productListCall) {
+    public static void get_all_data(Context context, String table, ProductListCall productListCall) {
 
         Map<String, String> mMap = new HashMap<>();
-        mMap.put("table", get);
+        mMap.put("table", table);
         ServerX serverX = new ServerX();
         serverX.post("https://www.matchmaking-api.example/Rishta_pakka/get_all_data.php", mMap, new server_result_call() {
             @Override
