@@ -512,8 +512,8 @@ public class Api {
             public void on_susess(String response) {
                 Log.e("repon", response);
                 try {
-                    JSONObject gson = new JSONObject(response);
-                    String message = gson.getString("message");
+                    JSONObject object = new JSONObject(response);
+                    String message = object.getString("message");
                     if (message.contentEquals("done")) {
                         progressDialog.dismiss();
                         insertResultCall.on_susess();
@@ -564,8 +564,8 @@ public class Api {
             public void on_susess(String response) {
                 Log.e("repon", response);
                 try {
-                    JSONObject gson = new JSONObject(response);
-                    String message = gson.getString("message");
+                    JSONObject object = new JSONObject(response);
+                    String message = object.getString("message");
                     if (message.contentEquals("done")) {
                         progressDialog.dismiss();
                         insertResultCall.on_susess();
@@ -615,8 +615,8 @@ public class Api {
             public void on_susess(String response) {
                 Log.e("repon", response);
                 try {
-                    JSONObject gson = new JSONObject(response);
-                    String message = gson.getString("message");
+                    JSONObject object = new JSONObject(response);
+                    String message = object.getString("message");
                     if (message.contentEquals("done")) {
                         progressDialog.dismiss();
                         loginResultCall.on_susess();
@@ -677,8 +677,8 @@ public class Api {
             public void on_susess(String response) {
                 Log.e("repon", response);
                 try {
-                    JSONObject gson = new JSONObject(response);
-                    String message = gson.getString("message");
+                    JSONObject object = new JSONObject(response);
+                    String message = object.getString("message");
                     if (message.contentEquals("done")) {
                         progressDialog.dismiss();
                         insertResultCall.on_susess();
@@ -730,8 +730,8 @@ public class Api {
             public void on_susess(String response) {
                 Log.e("delete response", response);
                 try {
-                    JSONObject gson = new JSONObject(response);
-                    String message = gson.getString("message");
+                    JSONObject object = new JSONObject(response);
+                    String message = object.getString("message");
                     if (message.contentEquals("done")) {
                         progressDialog.dismiss();
                         insertResultCall.on_susess();
@@ -816,8 +816,8 @@ public class Api {
             public void on_susess(String response) {
                 Log.e("repon", response);
                 try {
-                    JSONObject gson = new JSONObject(response);
-                    String message = gson.getString("message");
+                    JSONObject object = new JSONObject(response);
+                    String message = object.getString("message");
                     if (message.contentEquals("done")) {
                         loginResultCall.on_susess();
                     } else {
@@ -1967,8 +1967,8 @@ public class Api {
             public void on_susess(String response) {
                 Log.e("repon", response);
                 try {
-                    JSONObject gson = new JSONObject(response);
-                    String message = gson.getString("message");
+                    JSONObject object = new JSONObject(response);
+                    String message = object.getString("message");
                     if (message.contentEquals("category is Update")) {
 
                         progressDialog.dismiss();
@@ -2023,8 +2023,8 @@ public class Api {
             public void on_susess(String response) {
                 Log.e("repon", response);
                 try {
-                    JSONObject gson = new JSONObject(response);
-                    String message = gson.getString("message");
+                    JSONObject object = new JSONObject(response);
+                    String message = object.getString("message");
                     if (message.contentEquals("category is Update")) {
 
 
@@ -2073,8 +2073,8 @@ public class Api {
             public void on_susess(String response) {
                 Log.e("repon", response);
                 try {
-                    JSONObject gson = new JSONObject(response);
-                    String message = gson.getString("message");
+                    JSONObject object = new JSONObject(response);
+                    String message = object.getString("message");
                     if (message.contentEquals("category is Update")) {
 
 
@@ -2124,8 +2124,8 @@ public class Api {
             public void on_susess(String response) {
                 Log.e("repon", response);
                 try {
-                    JSONObject gson = new JSONObject(response);
-                    String message = gson.getString("message");
+                    JSONObject object = new JSONObject(response);
+                    String message = object.getString("message");
                     if (message.contentEquals("category is Update")) {
 
 
@@ -2181,8 +2181,8 @@ public class Api {
             public void on_susess(String response) {
                 Log.e("repon", response);
                 try {
-                    JSONObject gson = new JSONObject(response);
-                    String message = gson.getString("message");
+                    JSONObject object = new JSONObject(response);
+                    String message = object.getString("message");
                     if (message.contentEquals("category is Update")) {
 
 
@@ -2238,8 +2238,8 @@ public class Api {
             public void on_susess(String response) {
                 Log.e("repon", response);
                 try {
-                    JSONObject gson = new JSONObject(response);
-                    String message = gson.getString("message");
+                    JSONObject object = new JSONObject(response);
+                    String message = object.getString("message");
                     if (message.contentEquals("category is Update")) {
 
 
@@ -2306,8 +2306,8 @@ public class Api {
             public void on_susess(String response) {
                 Log.e("repon", response);
                 try {
-                    JSONObject gson = new JSONObject(response);
-                    String message = gson.getString("message");
+                    JSONObject object = new JSONObject(response);
+                    String message = object.getString("message");
                     if (message.contentEquals("category is Update")) {
 
 
@@ -2385,8 +2385,8 @@ public class Api {
             public void on_susess(String response) {
                 Log.e("repon", response);
                 try {
-                    JSONObject gson = new JSONObject(response);
-                    String message = gson.getString("message");
+                    JSONObject object = new JSONObject(response);
+                    String message = object.getString("message");
                     if (message.contentEquals("done")) {
 
                         insertResultCall.on_susess();
@@ -2461,8 +2461,8 @@ public class Api {
             public void on_susess(String response) {
                 Log.e("repon", response);
                 try {
-                    JSONObject gson = new JSONObject(response);
-                    String message = gson.getString("message");
+                    JSONObject object = new JSONObject(response);
+                    String message = object.getString("message");
                     if (message.contentEquals("done")) {
 
                         insertResultCall.on_susess();
@@ -2537,8 +2537,8 @@ public class Api {
             public void on_susess(String response) {
                 Log.e("repon", response);
                 try {
-                    JSONObject gson = new JSONObject(response);
-                    String message = gson.getString("message");
+                    JSONObject object = new JSONObject(response);
+                    String message = object.getString("message");
                     if (message.contentEquals("done")) {
 
                         insertResultCall.on_susess();
@@ -2656,8 +2656,8 @@ public class Api {
             public void on_susess(String response) {
                 Log.e("repon", response);
                 try {
-                    JSONObject gson = new JSONObject(response);
-                    String message = gson.getString("message");
+                    JSONObject object = new JSONObject(response);
+                    String message = object.getString("message");
                     if (message.contentEquals("done")) {
                         progressDialog.dismiss();
                         insertResultCall.on_susess();
