@@ -106,8 +106,8 @@ public class Api {
                 Log.e("12213", response);
                 try {
                     JSONObject object = new JSONObject(response);
-                    String m1 = object.getString("status");
-                    if (m1.contentEquals("1")) {
+                    String status = object.getString("status");
+                    if (status.contentEquals("1")) {
                         String list = object.getString("list");
 
                         List<CommanModal> headCategories = new Gson().fromJson(list,
@@ -158,7 +158,7 @@ public class Api {
 
                         }
                         progressDialog.dismiss();
-                    } else if (m1.contentEquals("0")) {
+                    } else if (status.contentEquals("0")) {
 
                         progressDialog.dismiss();
                         recInter.Failed("data not found");
@@ -206,8 +206,8 @@ public class Api {
                 Log.e("12213", response);
                 try {
                     JSONObject object = new JSONObject(response);
-                    String m1 = object.getString("status");
-                    if (m1.contentEquals("1")) {
+                    String status = object.getString("status");
+                    if (status.contentEquals("1")) {
                         String list = object.getString("list");
 
                         List<CommanModal> headCategories = new Gson().fromJson(list,
@@ -258,7 +258,7 @@ public class Api {
 
                         }
                         progressDialog.dismiss();
-                    } else if (m1.contentEquals("0")) {
+                    } else if (status.contentEquals("0")) {
 
                         progressDialog.dismiss();
                         recInter.Failed("data not found");
@@ -781,12 +781,12 @@ public class Api {
                 try {
 
                     JSONObject object = new JSONObject(response);
-                    String m1 = object.getString("message");
-                    if (m1.contentEquals("category is deleted")) {
+                    String message = object.getString("message");
+                    if (message.contentEquals("category is deleted")) {
 
                         insertResultCall.on_susess();
                     } else {
-                        insertResultCall.on_failed(m1);
+                        insertResultCall.on_failed(message);
                     }
 
                 } catch (Exception e) {
@@ -1399,8 +1399,8 @@ public class Api {
                 Log.e("1235", response);
                 try {
                     JSONObject object = new JSONObject(response);
-                    String m1 = object.getString("status");
-                    if (m1.contentEquals("1")) {
+                    String status = object.getString("status");
+                    if (status.contentEquals("1")) {
                         String list = object.getString("list");
 
                         List<CommanModal> headCategories = new Gson().fromJson(list,
@@ -1443,8 +1443,8 @@ public class Api {
                 Log.e("12213", response);
                 try {
                     JSONObject object = new JSONObject(response);
-                    String m1 = object.getString("status");
-                    if (m1.contentEquals("1")) {
+                    String status = object.getString("status");
+                    if (status.contentEquals("1")) {
                         Log.e("12213", "pawam");
                         String list = object.getString("list");
 
@@ -1454,7 +1454,7 @@ public class Api {
 
 
                         productListCall.Susess(headCategories);
-                    } else if (m1.contentEquals("0")) {
+                    } else if (status.contentEquals("0")) {
 
                         productListCall.Failed("data not found");
 
@@ -1498,8 +1498,8 @@ public class Api {
                 Log.e("12213", response);
                 try {
                     JSONObject object = new JSONObject(response);
-                    String m1 = object.getString("status");
-                    if (m1.contentEquals("1")) {
+                    String status = object.getString("status");
+                    if (status.contentEquals("1")) {
                         String list = object.getString("list");
 
                         List<CommanModal> headCategories = new Gson().fromJson(list,
@@ -1550,7 +1550,7 @@ public class Api {
 
                         }
                         progressDialog.dismiss();
-                    } else if (m1.contentEquals("0")) {
+                    } else if (status.contentEquals("0")) {
 
                         progressDialog.dismiss();
                         recInter.Failed("data not found");
@@ -1590,8 +1590,8 @@ public class Api {
                 Log.e("filer_data - filter_1" , response);
                 try {
                     JSONObject object = new JSONObject(response);
-                    String m1 = object.getString("status");
-                    if (m1.contentEquals("1")) {
+                    String status = object.getString("status");
+                    if (status.contentEquals("1")) {
                         Log.e("12213", "pawam");
                         String list = object.getString("list");
 
@@ -1601,7 +1601,7 @@ public class Api {
 
 
                         productListCall.Susess(headCategories);
-                    } else if (m1.contentEquals("0")) {
+                    } else if (status.contentEquals("0")) {
 
                         productListCall.Failed("data not found");
 
@@ -1633,8 +1633,8 @@ public class Api {
                 Log.e("join", response);
                 try {
                     JSONObject object = new JSONObject(response);
-                    String m1 = object.getString("status");
-                    if (m1.contentEquals("1")) {
+                    String status = object.getString("status");
+                    if (status.contentEquals("1")) {
                         Log.e("12213", "pawam");
                         String list = object.getString("list");
 
@@ -1644,7 +1644,7 @@ public class Api {
 
 
                         productListCall.Susess(headCategories);
-                    } else if (m1.contentEquals("0")) {
+                    } else if (status.contentEquals("0")) {
 
                         productListCall.Failed("data not found");
 
@@ -1676,8 +1676,8 @@ public class Api {
                 Log.e("check", response);
                 try {
                     JSONObject object = new JSONObject(response);
-                    String m1 = object.getString("status");
-                    if (m1.contentEquals("1")) {
+                    String status = object.getString("status");
+                    if (status.contentEquals("1")) {
                         Log.e("12213", "pawam");
                         String list = object.getString("list");
 
@@ -1687,7 +1687,7 @@ public class Api {
 
 
                         productListCall.Susess(headCategories);
-                    } else if (m1.contentEquals("0")) {
+                    } else if (status.contentEquals("0")) {
 
                         productListCall.Failed("data not found");
 
@@ -1722,8 +1722,8 @@ public class Api {
                 Log.e("12213asas", response);
                 try {
                     JSONObject object = new JSONObject(response);
-                    String m1 = object.getString("status");
-                    if (m1.contentEquals("1")) {
+                    String status = object.getString("status");
+                    if (status.contentEquals("1")) {
                         String list = object.getString("list");
 
                         List<CommanModal> headCategories = new Gson().fromJson(list,
@@ -1732,7 +1732,7 @@ public class Api {
 
 
                         productListCall.Susess(headCategories);
-                    } else if (m1.contentEquals("0")) {
+                    } else if (status.contentEquals("0")) {
 
                         productListCall.Failed("data not found");
 
@@ -1766,8 +1766,8 @@ public class Api {
                 Log.e("12213", response);
                 try {
                     JSONObject object = new JSONObject(response);
-                    String m1 = object.getString("status");
-                    if (m1.contentEquals("1")) {
+                    String status = object.getString("status");
+                    if (status.contentEquals("1")) {
                         String list = object.getString("list");
 
                         List<CommanModal> headCategories = new Gson().fromJson(list,
@@ -1776,7 +1776,7 @@ public class Api {
 
 
                         productListCall.Susess(headCategories);
-                    } else if (m1.contentEquals("0")) {
+                    } else if (status.contentEquals("0")) {
 
                         productListCall.Failed("data not found");
 
@@ -1860,8 +1860,8 @@ public class Api {
                 Log.e("12213", response);
                 try {
                     JSONObject object = new JSONObject(response);
-                    String m1 = object.getString("status");
-                    if (m1.contentEquals("1")) {
+                    String status = object.getString("status");
+                    if (status.contentEquals("1")) {
                         String list = object.getString("list");
 
                         List<CommanModal> headCategories = new Gson().fromJson(list,
@@ -1912,7 +1912,7 @@ public class Api {
 
                         }
                         progressDialog.dismiss();
-                    } else if (m1.contentEquals("0")) {
+                    } else if (status.contentEquals("0")) {
 
                         progressDialog.dismiss();
                         recInter.Failed("data not found");
