@@ -12,6 +12,6 @@ public interface recyler_view_intfce {
      * Like rec_inter, but also receives the adapter, so implementations can trigger its notify
      * calls.
      */
-    public void get_view(Context context, View view, int position, List<CommanModal> commanModalList, RecyclerView.Adapter holder);
+    public void get_view(Context context, View view, int position, List<CommanModal> commanModalList, RecyclerView.Adapter adapter);
     public void Failed(String msg);
 }
