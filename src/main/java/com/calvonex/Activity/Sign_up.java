@@ -150,7 +150,7 @@ public class Sign_up extends Activity {
                                 // on below line we are setting
                                 // date to our text view.
                                 dob_Tv
-                                        .setText(dayOfMonth + "-" + ((int) monthOfYear + 1) + "-" + year);
+                                        .setText(dayOfMonth + "-" + (monthOfYear + 1) + "-" + year);
 
                             }
                         },
