@@ -55,8 +55,8 @@ public class Sign_up extends Activity {
         // The language preference defaults to "hindi". Only the exact, case-sensitive value
         // "english" selects the English layout and lists, and any other stored value falls through
         // to Hindi.
-        String txt = SharePrefX.getString(Sign_up.this, "lng", "hindi");
-        if (txt.contentEquals("english")) {
+        String lng = SharePrefX.getString(Sign_up.this, "lng", "hindi");
+        if (lng.contentEquals("english")) {
             setContentView(R.layout.sign_up);
             get_english();
         } else {
@@ -108,7 +108,7 @@ public class Sign_up extends Activity {
 
         // This repeats the language test from the top of onCreate. The two checks must agree, or
         // the privacy text would not match the layout.
-        if (txt.contentEquals("english")){
+        if (lng.contentEquals("english")){
             // onCheckedChanged fires on both checking and unchecking, so the dialog appears on
             // every toggle. The dialog does not change the checked state.
             tm_CBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
