@@ -223,10 +223,10 @@ public class Sign_up_final_stap extends Activity {
         get_city();
         famliy_detlis();
         get_state();
-        district_hi();
+        get_district();
     }
 
-    private void district_hi() {
+    private void get_district() {
         Api.get_all_data(Sign_up_final_stap.this, "district_list", new ProductListCall() {
             @Override
             public void Susess(List<CommanModal> list) {
