@@ -219,11 +219,11 @@ public class upload_profile extends Activity {
      * Reads an image from a file path, straightens it by its EXIF orientation and returns Base64
      * from Functions. Any exception yields "".
      */
-    private String parseImageBase64(String str) {
+    private String parseImageBase64(String path) {
         String Base64 = "";
 
         try {
-            File imagefile = new File(str);
+            File imagefile = new File(path);
             Uri img = Uri.fromFile(imagefile);
             InputStream inputStream = null; //You can get an inputStream using any I/O API
             try {
