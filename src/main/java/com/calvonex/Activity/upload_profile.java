@@ -233,9 +233,9 @@ public class upload_profile extends Activity {
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-            Bitmap x;
+            Bitmap bitmap;
 
-            x = BitmapFactory.decodeStream(inputStream);
+            bitmap = BitmapFactory.decodeStream(inputStream);
             if (inputStream != null) {
                 inputStream.close();
             }
@@ -269,10 +269,10 @@ public class upload_profile extends Activity {
             }
             // With the identity matrix this makes an unchanged copy. The true flag turns on
             // filtering when the image is rotated.
-            x = Bitmap.createBitmap(x, 0, 0, x.getWidth(), x.getHeight(), matrix, true);
+            bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
             ByteArrayOutputStream boas = new ByteArrayOutputStream();
-            x.compress(Bitmap.CompressFormat.JPEG, 100, boas);
-            Base64 = Functions.Bitmap_to_base64(upload_profile.this, x);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, boas);
+            Base64 = Functions.Bitmap_to_base64(upload_profile.this, bitmap);
         } catch (Exception ignored) {
         }
         return Base64;
