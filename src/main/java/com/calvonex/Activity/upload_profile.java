@@ -148,13 +148,12 @@ public class upload_profile extends Activity {
             // yields no image makes parseImageBase64 return an empty string.
             String Upload_aadhar = parseImageBase64(SharePrefX.getString(upload_profile.this, "Upload_aadhar_back", "5"));
             String Upload_aadhar_front = parseImageBase64(SharePrefX.getString(upload_profile.this, "Upload_aadhar_front", "6"));
-            String city_NS = city;
             String user_id = getIntent().getExtras().getString("user_id");
 
             // Arguments are positional and must follow Api.sign_up's parameter order. Note that
             // Upload_aadhar_front comes before Upload_aadhar here.
             Api.sign_up(upload_profile.this, name, self, gender, marital_status, whatsapp_no, E_mail_id, d_o_b, Height, Religon, Cast, Occupation, Education, Annual_income, tm_condition, Mother_tong, Address, State, District, Residentail_Aaddress, Samagra_id,
-                    User_Image_1, User_Image_2, User_Image_3, User_Image_4, Habits, Upload_aadhar_front, Upload_aadhar, city_NS,
+                    User_Image_1, User_Image_2, User_Image_3, User_Image_4, Habits, Upload_aadhar_front, Upload_aadhar, city,
                     user_id, new LoginResultCall() {
                         @Override
                         public void on_susess() {
