@@ -257,7 +257,7 @@ public class Search extends Activity {
      */
     private void get_hindi() {
         get_age_hi();
-        get_gender_hi();
+        get_occupation_hi();
         get_state_hi();
         get_caste_hi();
         get_city_hi();
@@ -350,7 +350,7 @@ public class Search extends Activity {
         });
     }
 
-    private void get_gender_hi() {
+    private void get_occupation_hi() {
         Api.get_all_data(this, "ocupation_hindi_list", new ProductListCall() {
             @Override
             public void Susess(List<CommanModal> productModel) {
@@ -396,7 +396,7 @@ public class Search extends Activity {
      */
     private void get_english() {
         get_age();
-        get_gender();
+        get_occupation();
         get_state();
         get_caste();
         get_city();
@@ -407,9 +407,7 @@ public class Search extends Activity {
         // An untouched spinner yields its prompt string, such as "Select age". A spinner whose
         // fetch failed yields null. Both are passed on unchanged.
         String age_string = (String) SP_Age.getSelectedItem();
-        // The occupation spinner is read into gender_string because get_gender fills it with
-        // occupations.
-        String gender_string = (String) occupation.getSelectedItem();
+        String occupation_string = (String) occupation.getSelectedItem();
         String state_string = (String) state_sp.getSelectedItem();
         String Religion_string = (String) Religion_sp.getSelectedItem();
         String Caste_string = (String) Caste_sp.getSelectedItem();
@@ -420,7 +418,7 @@ public class Search extends Activity {
 
         Intent intent = new Intent(this, search_data_list.class);
         intent.putExtra("age", age_string);
-        intent.putExtra("occupation", gender_string);
+        intent.putExtra("occupation", occupation_string);
         intent.putExtra("Religion", Religion_string);
         intent.putExtra("state", state_string);
         intent.putExtra("Caste", Caste_string);
@@ -513,7 +511,7 @@ public class Search extends Activity {
         });
     }
 
-    private void get_gender() {
+    private void get_occupation() {
         Api.get_all_data(this, "ocupation_list", new ProductListCall() {
             @Override
             public void Susess(List<CommanModal> productModel) {
