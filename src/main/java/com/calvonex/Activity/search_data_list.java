@@ -63,11 +63,11 @@ public class search_data_list extends Activity {
                     return;
                 }
                 searched = true;
-                String user_id = SharePrefX.getString(search_data_list.this, "user_id", "Female");
-                Api.filer_data1("user_details", "gender", user_id, new ProductListCall() {
+                String gender = SharePrefX.getString(search_data_list.this, "user_id", "Female");
+                Api.filer_data1("user_details", "gender", gender, new ProductListCall() {
                     @Override
                     public void Susess(List<CommanModal> data) {
-                        if (user_id.equals("Male")) {
+                        if (gender.equals("Male")) {
                             Api.serach_data(search_data_list.this, "user_details", "Female", age, state, religion, cast, occupation, district, city, recyclerview, R.layout.list_row_hi, true, new rec_inter() {
                                 @Override
                                 public void get_view(Context context, View viewgroup, int pos, List<CommanModal> list) {
