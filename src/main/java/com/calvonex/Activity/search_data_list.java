@@ -81,8 +81,8 @@ public class search_data_list extends Activity {
                                     TextView Tv_job = viewgroup.findViewById(R.id.Tv_job);
                                     TextView Tv_sallery = viewgroup.findViewById(R.id.Tv_sallery);
                                     ImageView profile = viewgroup.findViewById(R.id.profile);
-                                    TextView whatsapp = viewgroup.findViewById(R.id.call);
-                                    TextView whatsapps = viewgroup.findViewById(R.id.whatsapp);
+                                    TextView call = viewgroup.findViewById(R.id.call);
+                                    TextView whatsapp = viewgroup.findViewById(R.id.whatsapp);
                                     ImageView btnSave = viewgroup.findViewById(R.id.btnSave);
                                     ImageView heartIcon = viewgroup.findViewById(R.id.heartIcon);
                                     TextView view = viewgroup.findViewById(R.id.view);
@@ -94,7 +94,7 @@ public class search_data_list extends Activity {
                                     Tv_relogen.setText(list.get(pos).getReligon());
                                     Tv_job.setText(list.get(pos).getOccupation());
                                     Tv_sallery.setText(list.get(pos).getAnnual_Income());
-                                    whatsapp.setText(list.get(pos).getWhatsapp_no());
+                                    call.setText(list.get(pos).getWhatsapp_no());
                                     user_id.setText(list.get(pos).getUser_id());
                                     String url = "https://www.profile-media.example/images/" + list.get(pos).getUser_Image_1();
                                     Glide.with(search_data_list.this).load(url).into(profile);
@@ -176,21 +176,21 @@ public class search_data_list extends Activity {
 
                                         }
                                     });
-                                    whatsapp.setOnClickListener(new View.OnClickListener() {
+                                    call.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             Intent intent = new Intent(Intent.ACTION_DIAL);
-                                            intent.setData(Uri.parse("tel:" + whatsapp.getText().toString()));
+                                            intent.setData(Uri.parse("tel:" + call.getText().toString()));
                                             startActivity(intent);
                                             intent.putExtra("key", "0");
                                         }
                                     });
 
-                                    whatsapps.setOnClickListener(new View.OnClickListener() {
+                                    whatsapp.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
-                                            intent.setData(Uri.parse("https://api.whatsapp.com/send?phone=" + whatsapp.getText().toString()));
+                                            intent.setData(Uri.parse("https://api.whatsapp.com/send?phone=" + call.getText().toString()));
                                             startActivity(intent);
                                         }
                                     });
