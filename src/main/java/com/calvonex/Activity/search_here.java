@@ -131,8 +131,7 @@ public class search_here extends Activity {
                         Intent intent = new Intent(Intent.ACTION_DIAL);
                         intent.setData(Uri.parse("tel:" + call.getText().toString()));
                         startActivity(intent);
-                        String mynumber = "0";
-                        intent.putExtra("key", mynumber);
+                        intent.putExtra("key", "0");
                     }
                 });
 
