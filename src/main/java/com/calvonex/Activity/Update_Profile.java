@@ -1516,7 +1516,7 @@ public class Update_Profile extends Activity{
     private  void  show_upload_image(){
         SimpleUtility.upload_show_image_utilityX(Update_Profile.this, new ImageUploadInterFace() {
             @Override
-            public void on_susess(String image_code, Bitmap bitmap, String image_number, String category) {
+            public void on_susess(String image_code, Bitmap bitmap, String image_number, String image_path) {
                 // The new Handler is bound to the calling thread's looper. The update is posted 10
                 // ms later to that loop rather than run inside the callback.
                 new Handler().postDelayed(new Runnable()
