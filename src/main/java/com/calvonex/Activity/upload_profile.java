@@ -148,13 +148,12 @@ public class upload_profile extends Activity {
             // yields no image makes parseImageBase64 return an empty string.
             String Upload_aadhar = parseImageBase64(SharePrefX.getString(upload_profile.this, "Upload_aadhar_back", "5"));
             String Upload_aadhar_front = parseImageBase64(SharePrefX.getString(upload_profile.this, "Upload_aadhar_front", "6"));
-            String city_NS = city;
             String user_id = getIntent().getExtras().getString("user_id");
 
             // Arguments are positional and must follow Api.sign_up's parameter order. Note that
             // Upload_aadhar_front comes before Upload_aadhar here.
             Api.sign_up(upload_profile.this, name, self, gender, marital_status, whatsapp_no, E_mail_id, d_o_b, Height, Religon, Cast, Occupation, Education, Annual_income, tm_condition, Mother_tong, Address, State, District, Residentail_Aaddress, Samagra_id,
-                    User_Image_1, User_Image_2, User_Image_3, User_Image_4, Habits, Upload_aadhar_front, Upload_aadhar, city_NS,
+                    User_Image_1, User_Image_2, User_Image_3, User_Image_4, Habits, Upload_aadhar_front, Upload_aadhar, city,
                     user_id, new LoginResultCall() {
                         @Override
                         public void on_susess() {
@@ -219,11 +218,11 @@ public class upload_profile extends Activity {
      * Reads an image from a file path, straightens it by its EXIF orientation and returns Base64
      * from Functions. Any exception yields "".
      */
-    private String parseImageBase64(String str) {
+    private String parseImageBase64(String path) {
         String Base64 = "";
 
         try {
-            File imagefile = new File(str);
+            File imagefile = new File(path);
             Uri img = Uri.fromFile(imagefile);
             InputStream inputStream = null; //You can get an inputStream using any I/O API
             try {
@@ -233,9 +232,9 @@ public class upload_profile extends Activity {
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-            Bitmap x;
+            Bitmap bitmap;
 
-            x = BitmapFactory.decodeStream(inputStream);
+            bitmap = BitmapFactory.decodeStream(inputStream);
             if (inputStream != null) {
                 inputStream.close();
             }
@@ -269,10 +268,10 @@ public class upload_profile extends Activity {
             }
             // With the identity matrix this makes an unchanged copy. The true flag turns on
             // filtering when the image is rotated.
-            x = Bitmap.createBitmap(x, 0, 0, x.getWidth(), x.getHeight(), matrix, true);
+            bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
             ByteArrayOutputStream boas = new ByteArrayOutputStream();
-            x.compress(Bitmap.CompressFormat.JPEG, 100, boas);
-            Base64 = Functions.Bitmap_to_base64(upload_profile.this, x);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, boas);
+            Base64 = Functions.Bitmap_to_base64(upload_profile.this, bitmap);
         } catch (Exception ignored) {
         }
         return Base64;

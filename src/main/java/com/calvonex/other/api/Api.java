@@ -106,8 +106,8 @@ public class Api {
                 Log.e("12213", response);
                 try {
                     JSONObject object = new JSONObject(response);
-                    String m1 = object.getString("status");
-                    if (m1.contentEquals("1")) {
+                    String status = object.getString("status");
+                    if (status.contentEquals("1")) {
                         String list = object.getString("list");
 
                         List<CommanModal> headCategories = new Gson().fromJson(list,
@@ -158,7 +158,7 @@ public class Api {
 
                         }
                         progressDialog.dismiss();
-                    } else if (m1.contentEquals("0")) {
+                    } else if (status.contentEquals("0")) {
 
                         progressDialog.dismiss();
                         recInter.Failed("data not found");
@@ -206,8 +206,8 @@ public class Api {
                 Log.e("12213", response);
                 try {
                     JSONObject object = new JSONObject(response);
-                    String m1 = object.getString("status");
-                    if (m1.contentEquals("1")) {
+                    String status = object.getString("status");
+                    if (status.contentEquals("1")) {
                         String list = object.getString("list");
 
                         List<CommanModal> headCategories = new Gson().fromJson(list,
@@ -258,7 +258,7 @@ public class Api {
 
                         }
                         progressDialog.dismiss();
-                    } else if (m1.contentEquals("0")) {
+                    } else if (status.contentEquals("0")) {
 
                         progressDialog.dismiss();
                         recInter.Failed("data not found");
@@ -512,8 +512,8 @@ public class Api {
             public void on_susess(String response) {
                 Log.e("repon", response);
                 try {
-                    JSONObject gson = new JSONObject(response);
-                    String message = gson.getString("message");
+                    JSONObject object = new JSONObject(response);
+                    String message = object.getString("message");
                     if (message.contentEquals("done")) {
                         progressDialog.dismiss();
                         insertResultCall.on_susess();
@@ -564,8 +564,8 @@ public class Api {
             public void on_susess(String response) {
                 Log.e("repon", response);
                 try {
-                    JSONObject gson = new JSONObject(response);
-                    String message = gson.getString("message");
+                    JSONObject object = new JSONObject(response);
+                    String message = object.getString("message");
                     if (message.contentEquals("done")) {
                         progressDialog.dismiss();
                         insertResultCall.on_susess();
@@ -615,8 +615,8 @@ public class Api {
             public void on_susess(String response) {
                 Log.e("repon", response);
                 try {
-                    JSONObject gson = new JSONObject(response);
-                    String message = gson.getString("message");
+                    JSONObject object = new JSONObject(response);
+                    String message = object.getString("message");
                     if (message.contentEquals("done")) {
                         progressDialog.dismiss();
                         loginResultCall.on_susess();
@@ -677,8 +677,8 @@ public class Api {
             public void on_susess(String response) {
                 Log.e("repon", response);
                 try {
-                    JSONObject gson = new JSONObject(response);
-                    String message = gson.getString("message");
+                    JSONObject object = new JSONObject(response);
+                    String message = object.getString("message");
                     if (message.contentEquals("done")) {
                         progressDialog.dismiss();
                         insertResultCall.on_susess();
@@ -730,8 +730,8 @@ public class Api {
             public void on_susess(String response) {
                 Log.e("delete response", response);
                 try {
-                    JSONObject gson = new JSONObject(response);
-                    String message = gson.getString("message");
+                    JSONObject object = new JSONObject(response);
+                    String message = object.getString("message");
                     if (message.contentEquals("done")) {
                         progressDialog.dismiss();
                         insertResultCall.on_susess();
@@ -781,12 +781,12 @@ public class Api {
                 try {
 
                     JSONObject object = new JSONObject(response);
-                    String m1 = object.getString("message");
-                    if (m1.contentEquals("category is deleted")) {
+                    String message = object.getString("message");
+                    if (message.contentEquals("category is deleted")) {
 
                         insertResultCall.on_susess();
                     } else {
-                        insertResultCall.on_failed(m1);
+                        insertResultCall.on_failed(message);
                     }
 
                 } catch (Exception e) {
@@ -816,8 +816,8 @@ public class Api {
             public void on_susess(String response) {
                 Log.e("repon", response);
                 try {
-                    JSONObject gson = new JSONObject(response);
-                    String message = gson.getString("message");
+                    JSONObject object = new JSONObject(response);
+                    String message = object.getString("message");
                     if (message.contentEquals("done")) {
                         loginResultCall.on_susess();
                     } else {
@@ -1154,7 +1154,7 @@ public class Api {
     }
 
 
-    public static void get_all_data_gride_list(Context context, String get, RecyclerView recycler_product, int row, int grid_col_no, rec_inter recInter) {
+    public static void get_all_data_gride_list(Context context, String table, RecyclerView recycler_product, int row, int grid_col_no, rec_inter recInter) {
         ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("Please Wait....");
         progressDialog.setCancelable(false);
@@ -1162,7 +1162,7 @@ public class Api {
         progressDialog.show();
         ServerX serverX = new ServerX();
         Map<String, String> mMap = new HashMap<>();
-        mMap.put("table", get);
+        mMap.put("table", table);
 
         serverX.post("https://www.matchmaking-api.example/Rishta_pakka/get_all_data.php", mMap, new server_result_call() {
             @Override
@@ -1388,10 +1388,10 @@ public class Api {
 
     }
 
-    public static void get_all_data(Context context, String get, ProductListCall productListCall) {
+    public static void get_all_data(Context context, String table, ProductListCall productListCall) {
 
         Map<String, String> mMap = new HashMap<>();
-        mMap.put("table", get);
+        mMap.put("table", table);
         ServerX serverX = new ServerX();
         serverX.post("https://www.matchmaking-api.example/Rishta_pakka/get_all_data.php", mMap, new server_result_call() {
             @Override
@@ -1399,8 +1399,8 @@ public class Api {
                 Log.e("1235", response);
                 try {
                     JSONObject object = new JSONObject(response);
-                    String m1 = object.getString("status");
-                    if (m1.contentEquals("1")) {
+                    String status = object.getString("status");
+                    if (status.contentEquals("1")) {
                         String list = object.getString("list");
 
                         List<CommanModal> headCategories = new Gson().fromJson(list,
@@ -1443,8 +1443,8 @@ public class Api {
                 Log.e("12213", response);
                 try {
                     JSONObject object = new JSONObject(response);
-                    String m1 = object.getString("status");
-                    if (m1.contentEquals("1")) {
+                    String status = object.getString("status");
+                    if (status.contentEquals("1")) {
                         Log.e("12213", "pawam");
                         String list = object.getString("list");
 
@@ -1454,7 +1454,7 @@ public class Api {
 
 
                         productListCall.Susess(headCategories);
-                    } else if (m1.contentEquals("0")) {
+                    } else if (status.contentEquals("0")) {
 
                         productListCall.Failed("data not found");
 
@@ -1498,8 +1498,8 @@ public class Api {
                 Log.e("12213", response);
                 try {
                     JSONObject object = new JSONObject(response);
-                    String m1 = object.getString("status");
-                    if (m1.contentEquals("1")) {
+                    String status = object.getString("status");
+                    if (status.contentEquals("1")) {
                         String list = object.getString("list");
 
                         List<CommanModal> headCategories = new Gson().fromJson(list,
@@ -1550,7 +1550,7 @@ public class Api {
 
                         }
                         progressDialog.dismiss();
-                    } else if (m1.contentEquals("0")) {
+                    } else if (status.contentEquals("0")) {
 
                         progressDialog.dismiss();
                         recInter.Failed("data not found");
@@ -1590,8 +1590,8 @@ public class Api {
                 Log.e("filer_data - filter_1" , response);
                 try {
                     JSONObject object = new JSONObject(response);
-                    String m1 = object.getString("status");
-                    if (m1.contentEquals("1")) {
+                    String status = object.getString("status");
+                    if (status.contentEquals("1")) {
                         Log.e("12213", "pawam");
                         String list = object.getString("list");
 
@@ -1601,7 +1601,7 @@ public class Api {
 
 
                         productListCall.Susess(headCategories);
-                    } else if (m1.contentEquals("0")) {
+                    } else if (status.contentEquals("0")) {
 
                         productListCall.Failed("data not found");
 
@@ -1633,8 +1633,8 @@ public class Api {
                 Log.e("join", response);
                 try {
                     JSONObject object = new JSONObject(response);
-                    String m1 = object.getString("status");
-                    if (m1.contentEquals("1")) {
+                    String status = object.getString("status");
+                    if (status.contentEquals("1")) {
                         Log.e("12213", "pawam");
                         String list = object.getString("list");
 
@@ -1644,7 +1644,7 @@ public class Api {
 
 
                         productListCall.Susess(headCategories);
-                    } else if (m1.contentEquals("0")) {
+                    } else if (status.contentEquals("0")) {
 
                         productListCall.Failed("data not found");
 
@@ -1676,8 +1676,8 @@ public class Api {
                 Log.e("check", response);
                 try {
                     JSONObject object = new JSONObject(response);
-                    String m1 = object.getString("status");
-                    if (m1.contentEquals("1")) {
+                    String status = object.getString("status");
+                    if (status.contentEquals("1")) {
                         Log.e("12213", "pawam");
                         String list = object.getString("list");
 
@@ -1687,7 +1687,7 @@ public class Api {
 
 
                         productListCall.Susess(headCategories);
-                    } else if (m1.contentEquals("0")) {
+                    } else if (status.contentEquals("0")) {
 
                         productListCall.Failed("data not found");
 
@@ -1722,8 +1722,8 @@ public class Api {
                 Log.e("12213asas", response);
                 try {
                     JSONObject object = new JSONObject(response);
-                    String m1 = object.getString("status");
-                    if (m1.contentEquals("1")) {
+                    String status = object.getString("status");
+                    if (status.contentEquals("1")) {
                         String list = object.getString("list");
 
                         List<CommanModal> headCategories = new Gson().fromJson(list,
@@ -1732,7 +1732,7 @@ public class Api {
 
 
                         productListCall.Susess(headCategories);
-                    } else if (m1.contentEquals("0")) {
+                    } else if (status.contentEquals("0")) {
 
                         productListCall.Failed("data not found");
 
@@ -1766,8 +1766,8 @@ public class Api {
                 Log.e("12213", response);
                 try {
                     JSONObject object = new JSONObject(response);
-                    String m1 = object.getString("status");
-                    if (m1.contentEquals("1")) {
+                    String status = object.getString("status");
+                    if (status.contentEquals("1")) {
                         String list = object.getString("list");
 
                         List<CommanModal> headCategories = new Gson().fromJson(list,
@@ -1776,7 +1776,7 @@ public class Api {
 
 
                         productListCall.Susess(headCategories);
-                    } else if (m1.contentEquals("0")) {
+                    } else if (status.contentEquals("0")) {
 
                         productListCall.Failed("data not found");
 
@@ -1860,8 +1860,8 @@ public class Api {
                 Log.e("12213", response);
                 try {
                     JSONObject object = new JSONObject(response);
-                    String m1 = object.getString("status");
-                    if (m1.contentEquals("1")) {
+                    String status = object.getString("status");
+                    if (status.contentEquals("1")) {
                         String list = object.getString("list");
 
                         List<CommanModal> headCategories = new Gson().fromJson(list,
@@ -1912,7 +1912,7 @@ public class Api {
 
                         }
                         progressDialog.dismiss();
-                    } else if (m1.contentEquals("0")) {
+                    } else if (status.contentEquals("0")) {
 
                         progressDialog.dismiss();
                         recInter.Failed("data not found");
@@ -1967,8 +1967,8 @@ public class Api {
             public void on_susess(String response) {
                 Log.e("repon", response);
                 try {
-                    JSONObject gson = new JSONObject(response);
-                    String message = gson.getString("message");
+                    JSONObject object = new JSONObject(response);
+                    String message = object.getString("message");
                     if (message.contentEquals("category is Update")) {
 
                         progressDialog.dismiss();
@@ -2023,8 +2023,8 @@ public class Api {
             public void on_susess(String response) {
                 Log.e("repon", response);
                 try {
-                    JSONObject gson = new JSONObject(response);
-                    String message = gson.getString("message");
+                    JSONObject object = new JSONObject(response);
+                    String message = object.getString("message");
                     if (message.contentEquals("category is Update")) {
 
 
@@ -2073,8 +2073,8 @@ public class Api {
             public void on_susess(String response) {
                 Log.e("repon", response);
                 try {
-                    JSONObject gson = new JSONObject(response);
-                    String message = gson.getString("message");
+                    JSONObject object = new JSONObject(response);
+                    String message = object.getString("message");
                     if (message.contentEquals("category is Update")) {
 
 
@@ -2124,8 +2124,8 @@ public class Api {
             public void on_susess(String response) {
                 Log.e("repon", response);
                 try {
-                    JSONObject gson = new JSONObject(response);
-                    String message = gson.getString("message");
+                    JSONObject object = new JSONObject(response);
+                    String message = object.getString("message");
                     if (message.contentEquals("category is Update")) {
 
 
@@ -2181,8 +2181,8 @@ public class Api {
             public void on_susess(String response) {
                 Log.e("repon", response);
                 try {
-                    JSONObject gson = new JSONObject(response);
-                    String message = gson.getString("message");
+                    JSONObject object = new JSONObject(response);
+                    String message = object.getString("message");
                     if (message.contentEquals("category is Update")) {
 
 
@@ -2238,8 +2238,8 @@ public class Api {
             public void on_susess(String response) {
                 Log.e("repon", response);
                 try {
-                    JSONObject gson = new JSONObject(response);
-                    String message = gson.getString("message");
+                    JSONObject object = new JSONObject(response);
+                    String message = object.getString("message");
                     if (message.contentEquals("category is Update")) {
 
 
@@ -2306,8 +2306,8 @@ public class Api {
             public void on_susess(String response) {
                 Log.e("repon", response);
                 try {
-                    JSONObject gson = new JSONObject(response);
-                    String message = gson.getString("message");
+                    JSONObject object = new JSONObject(response);
+                    String message = object.getString("message");
                     if (message.contentEquals("category is Update")) {
 
 
@@ -2385,8 +2385,8 @@ public class Api {
             public void on_susess(String response) {
                 Log.e("repon", response);
                 try {
-                    JSONObject gson = new JSONObject(response);
-                    String message = gson.getString("message");
+                    JSONObject object = new JSONObject(response);
+                    String message = object.getString("message");
                     if (message.contentEquals("done")) {
 
                         insertResultCall.on_susess();
@@ -2461,8 +2461,8 @@ public class Api {
             public void on_susess(String response) {
                 Log.e("repon", response);
                 try {
-                    JSONObject gson = new JSONObject(response);
-                    String message = gson.getString("message");
+                    JSONObject object = new JSONObject(response);
+                    String message = object.getString("message");
                     if (message.contentEquals("done")) {
 
                         insertResultCall.on_susess();
@@ -2537,8 +2537,8 @@ public class Api {
             public void on_susess(String response) {
                 Log.e("repon", response);
                 try {
-                    JSONObject gson = new JSONObject(response);
-                    String message = gson.getString("message");
+                    JSONObject object = new JSONObject(response);
+                    String message = object.getString("message");
                     if (message.contentEquals("done")) {
 
                         insertResultCall.on_susess();
@@ -2656,8 +2656,8 @@ public class Api {
             public void on_susess(String response) {
                 Log.e("repon", response);
                 try {
-                    JSONObject gson = new JSONObject(response);
-                    String message = gson.getString("message");
+                    JSONObject object = new JSONObject(response);
+                    String message = object.getString("message");
                     if (message.contentEquals("done")) {
                         progressDialog.dismiss();
                         insertResultCall.on_susess();
