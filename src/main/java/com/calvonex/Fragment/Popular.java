@@ -110,11 +110,11 @@ public class Popular extends Fragment {
     private void get_data_hi() {
 
 
-        String user_id = SharePrefX.getString(getContext(), "user_id", "Female");
-        Api.filer_data1("user_details","gender",user_id, new ProductListCall() {
+        String gender = SharePrefX.getString(getContext(), "user_id", "Female");
+        Api.filer_data1("user_details","gender",gender, new ProductListCall() {
             @Override
             public void Susess(List<CommanModal> results) {
-                if(user_id.equals("Male")){
+                if(gender.equals("Male")){
 
                     Api.filer_data_list_2(getActivity(),"user_details","gender","Female","popular_status","yes",popular_recy, R.layout.list_row_hi,true,new rec_inter() {
                         @Override
@@ -433,11 +433,11 @@ public class Popular extends Fragment {
     }
 
     private void get_data() {
-        String user_id = SharePrefX.getString(getContext(), "user_id", "Female");
-        Api.filer_data1("user_details","gender",user_id, new ProductListCall() {
+        String gender = SharePrefX.getString(getContext(), "user_id", "Female");
+        Api.filer_data1("user_details","gender",gender, new ProductListCall() {
             @Override
             public void Susess(List<CommanModal> results) {
-                if(user_id.equals("Male")){
+                if(gender.equals("Male")){
                     Api.filer_data_list_2(getActivity(),"user_details","gender","Female","popular_status","yes",popular_recy, R.layout.list_row,true,new rec_inter() {
                         @Override
                         public void get_view(Context con, View view, int lay, List<CommanModal> list) {
