@@ -123,13 +123,13 @@ public class Special extends Fragment {
     private void get_data_hi() {
 
 
-        String user_id = SharePrefX.getString(getContext(), "user_id", "Female");
+        String gender = SharePrefX.getString(getContext(), "user_id", "Female");
 
-        Api.filer_data1("user_details", "gender", user_id, new ProductListCall() {
+        Api.filer_data1("user_details", "gender", gender, new ProductListCall() {
             @Override
             public void Susess(List<CommanModal> lodingModalList) {
 
-                if (user_id.equals("Male")) {
+                if (gender.equals("Male")) {
 
 
                     Api.filer_data_list(getContext(), "user_details", "gender", "Female", recy1, R.layout.list_row_hi, true, new rec_inter() {
@@ -619,12 +619,12 @@ public class Special extends Fragment {
     private void get_data() {
 
 
-        String user_id = SharePrefX.getString(getContext(), "user_id", "Female");
-        Api.filer_data1("user_details", "gender", user_id, new ProductListCall() {
+        String gender = SharePrefX.getString(getContext(), "user_id", "Female");
+        Api.filer_data1("user_details", "gender", gender, new ProductListCall() {
             @Override
             public void Susess(List<CommanModal> lodingModalList) {
 
-                if (user_id.equals("Male")) {
+                if (gender.equals("Male")) {
 
 
 
