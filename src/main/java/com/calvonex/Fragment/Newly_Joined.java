@@ -64,8 +64,8 @@ public class Newly_Joined extends Popular {
 
     private void get_data() {
         // As in Special and Popular, "user_id" holds the member's own gender.
-        String user_id = SharePrefX.getString(getContext(), "user_id", "Female");
-        String gender = user_id.equals("Male") ? "Female" : "Male";
+        String own_gender = SharePrefX.getString(getContext(), "user_id", "Female");
+        String gender = own_gender.equals("Male") ? "Female" : "Male";
         int row = SharePrefX.getString(getContext(), "lng", "hindi").contentEquals("english") ? R.layout.list_row : R.layout.list_row_hi;
 
         Calendar calendar = Calendar.getInstance();
