@@ -118,7 +118,7 @@ public class Popular extends Fragment {
 
                     Api.filer_data_list_2(getActivity(),"user_details","gender","Female","popular_status","yes",popular_recy, R.layout.list_row_hi,true,new rec_inter() {
                         @Override
-                        public void get_view(Context con, View view, int lay, List<CommanModal> list) {
+                        public void get_view(Context con, View view, int position, List<CommanModal> list) {
                             LinearLayout call_user=view.findViewById(R.id.call_user);
                             TextView Tvname = view.findViewById(R.id.Tv_name);
                             TextView Tvage = view.findViewById(R.id.Tv_age);
@@ -134,18 +134,18 @@ public class Popular extends Fragment {
                             TextView Tv_whatsapp_no=view.findViewById(R.id.whatsapp);
                             ImageView download = view.findViewById(R.id.btnSave);
 
-                            Tvname.setText(list.get(lay).getName());
-                            Tvage.setText(list.get(lay).getAge());
-                            Tvstats.setText(list.get(lay).getState());
-                            Tvcity.setText(list.get(lay).getCity());
-                            Tv_marital.setText(list.get(lay).getMarital_status());
-                            Tv_relogen.setText(list.get(lay).getReligon());
-                            Tv_occupation.setText(list.get(lay).getOccupation());
-                            Tv_sallery.setText(list.get(lay).getAnnual_Income());
-                            String whatsapp_no=list.get(lay).getWhatsapp_no();
+                            Tvname.setText(list.get(position).getName());
+                            Tvage.setText(list.get(position).getAge());
+                            Tvstats.setText(list.get(position).getState());
+                            Tvcity.setText(list.get(position).getCity());
+                            Tv_marital.setText(list.get(position).getMarital_status());
+                            Tv_relogen.setText(list.get(position).getReligon());
+                            Tv_occupation.setText(list.get(position).getOccupation());
+                            Tv_sallery.setText(list.get(position).getAnnual_Income());
+                            String whatsapp_no=list.get(position).getWhatsapp_no();
 
                             Glide.with(getActivity())
-                                    .load("https://www.profiles.example/images/"+list.get(lay).getUser_Image_1())
+                                    .load("https://www.profiles.example/images/"+list.get(position).getUser_Image_1())
                                     .into(view_profile);
 
                             TextView viewProfileTextView = view.findViewById(R.id.view_profile);
@@ -153,7 +153,7 @@ public class Popular extends Fragment {
                                 @Override
                                 public void onClick(View v) {
                                     Intent intent = new Intent(getActivity(), View_Profile.class);
-                                    intent.putExtra("list", (Serializable) list.get(lay));
+                                    intent.putExtra("list", (Serializable) list.get(position));
                                     startActivity(intent);
                                 }
                             });
@@ -169,7 +169,7 @@ public class Popular extends Fragment {
                             });
 
 
-                            toggleHeartOnClick(heartIcon,lay,list);
+                            toggleHeartOnClick(heartIcon,position,list);
 
                             Tv_whatsapp_no.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -252,7 +252,7 @@ public class Popular extends Fragment {
                     Toast.makeText(getActivity(),"This is Male for Popular Layout",Toast.LENGTH_SHORT).show();
                     Api.filer_data_list_2(getActivity(),"user_details","gender","Male","popular_status","yes",popular_recy, R.layout.list_row,true,new rec_inter() {
                         @Override
-                        public void get_view(Context con, View view, int lay, List<CommanModal> list) {
+                        public void get_view(Context con, View view, int position, List<CommanModal> list) {
                             TextView Tvname = view.findViewById(R.id.Tv_name);
                             TextView Tvage = view.findViewById(R.id.Tv_age);
                             TextView Tvstats = view.findViewById(R.id.Tv_stats);
@@ -269,25 +269,25 @@ public class Popular extends Fragment {
                             ImageView download = view.findViewById(R.id.btnSave);
                             ImageView heartIcon = view.findViewById(R.id.heartIcon);
 
-                            Tvname.setText(list.get(lay).getName());
-                            Tvage.setText(list.get(lay).getAge());
-                            Tvstats.setText(list.get(lay).getState());
-                            Tvcity.setText(list.get(lay).getCity());
-                            Tv_marital.setText(list.get(lay).getMarital_status());
-                            Tv_relogen.setText(list.get(lay).getReligon());
-                            Tv_occupation.setText(list.get(lay).getOccupation());
-                            Tv_sallery.setText(list.get(lay).getAnnual_Income());
-                            call.setText(list.get(lay).getWhatsapp_no());
+                            Tvname.setText(list.get(position).getName());
+                            Tvage.setText(list.get(position).getAge());
+                            Tvstats.setText(list.get(position).getState());
+                            Tvcity.setText(list.get(position).getCity());
+                            Tv_marital.setText(list.get(position).getMarital_status());
+                            Tv_relogen.setText(list.get(position).getReligon());
+                            Tv_occupation.setText(list.get(position).getOccupation());
+                            Tv_sallery.setText(list.get(position).getAnnual_Income());
+                            call.setText(list.get(position).getWhatsapp_no());
 
                             Glide.with(getActivity())
-                                    .load("https://www.profiles.example/images/"+list.get(lay).getUser_Image_1())
+                                    .load("https://www.profiles.example/images/"+list.get(position).getUser_Image_1())
                                     .into(view_profile);
                             TextView viewProfileTextView = view.findViewById(R.id.view_profile);
                             viewProfileTextView.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     Intent intent = new Intent(getActivity(), View_Profile.class);
-                                    intent.putExtra("list", (Serializable) list.get(lay));
+                                    intent.putExtra("list", (Serializable) list.get(position));
                                     startActivity(intent);
                                 }
                             });
@@ -304,7 +304,7 @@ public class Popular extends Fragment {
                             });
 
 
-                            toggleHeartOnClick(heartIcon,lay,list);
+                            toggleHeartOnClick(heartIcon,position,list);
 
                             Tv_whatsapp_no.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -440,7 +440,7 @@ public class Popular extends Fragment {
                 if(gender.equals("Male")){
                     Api.filer_data_list_2(getActivity(),"user_details","gender","Female","popular_status","yes",popular_recy, R.layout.list_row,true,new rec_inter() {
                         @Override
-                        public void get_view(Context con, View view, int lay, List<CommanModal> list) {
+                        public void get_view(Context con, View view, int position, List<CommanModal> list) {
                             LinearLayout call_user=view.findViewById(R.id.call_user);
                             TextView Tvname = view.findViewById(R.id.Tv_name);
                             TextView Tvage = view.findViewById(R.id.Tv_age);
@@ -456,18 +456,18 @@ public class Popular extends Fragment {
 
                             ImageView download = view.findViewById(R.id.btnSave);
 
-                            Tvname.setText(list.get(lay).getName());
-                            Tvage.setText(list.get(lay).getAge());
-                            Tvstats.setText(list.get(lay).getState());
-                            Tvcity.setText(list.get(lay).getCity());
-                            Tv_marital.setText(list.get(lay).getMarital_status());
-                            Tv_relogen.setText(list.get(lay).getReligon());
-                            Tv_occupation.setText(list.get(lay).getOccupation());
-                            Tv_sallery.setText(list.get(lay).getAnnual_Income());
-                            String whatsapp_no=list.get(lay).getWhatsapp_no();
+                            Tvname.setText(list.get(position).getName());
+                            Tvage.setText(list.get(position).getAge());
+                            Tvstats.setText(list.get(position).getState());
+                            Tvcity.setText(list.get(position).getCity());
+                            Tv_marital.setText(list.get(position).getMarital_status());
+                            Tv_relogen.setText(list.get(position).getReligon());
+                            Tv_occupation.setText(list.get(position).getOccupation());
+                            Tv_sallery.setText(list.get(position).getAnnual_Income());
+                            String whatsapp_no=list.get(position).getWhatsapp_no();
 
                             Glide.with(getActivity())
-                                    .load("https://www.profiles.example/images/"+list.get(lay).getUser_Image_1())
+                                    .load("https://www.profiles.example/images/"+list.get(position).getUser_Image_1())
                                     .into(view_profile);
 
                             TextView viewProfileTextView = view.findViewById(R.id.view_profile);
@@ -475,7 +475,7 @@ public class Popular extends Fragment {
                                 @Override
                                 public void onClick(View v) {
                                     Intent intent = new Intent(getActivity(), View_Profile.class);
-                                    intent.putExtra("list", (Serializable) list.get(lay));
+                                    intent.putExtra("list", (Serializable) list.get(position));
                                     startActivity(intent);
                                 }
                             });
@@ -490,7 +490,7 @@ public class Popular extends Fragment {
                                 }
                             });
 
-                            toggleHeartOnClick(heartIcon,lay,list);
+                            toggleHeartOnClick(heartIcon,position,list);
 
                             Tv_whatsapp_no.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -573,7 +573,7 @@ public class Popular extends Fragment {
                     Toast.makeText(getActivity(),"This is Male for Popular Layout",Toast.LENGTH_SHORT).show();
                     Api.filer_data_list_2(getActivity(),"user_details","gender","Male","popular_status","yes",popular_recy, R.layout.list_row,true,new rec_inter() {
                         @Override
-                        public void get_view(Context con, View view, int lay, List<CommanModal> list) {
+                        public void get_view(Context con, View view, int position, List<CommanModal> list) {
                             LinearLayout call_user=view.findViewById(R.id.call_user);
                             TextView Tvname = view.findViewById(R.id.Tv_name);
                             TextView Tvage = view.findViewById(R.id.Tv_age);
@@ -590,18 +590,18 @@ public class Popular extends Fragment {
                             ImageView download = view.findViewById(R.id.btnSave);
                             ImageView heartIcon = view.findViewById(R.id.heartIcon);
 
-                            Tvname.setText(list.get(lay).getName());
-                            Tvage.setText(list.get(lay).getAge());
-                            Tvstats.setText(list.get(lay).getState());
-                            Tvcity.setText(list.get(lay).getCity());
-                            Tv_marital.setText(list.get(lay).getMarital_status());
-                            Tv_relogen.setText(list.get(lay).getReligon());
-                            Tv_occupation.setText(list.get(lay).getOccupation());
-                            Tv_sallery.setText(list.get(lay).getAnnual_Income());
-                            String whatsapp_no=list.get(lay).getWhatsapp_no();
+                            Tvname.setText(list.get(position).getName());
+                            Tvage.setText(list.get(position).getAge());
+                            Tvstats.setText(list.get(position).getState());
+                            Tvcity.setText(list.get(position).getCity());
+                            Tv_marital.setText(list.get(position).getMarital_status());
+                            Tv_relogen.setText(list.get(position).getReligon());
+                            Tv_occupation.setText(list.get(position).getOccupation());
+                            Tv_sallery.setText(list.get(position).getAnnual_Income());
+                            String whatsapp_no=list.get(position).getWhatsapp_no();
 
                             Glide.with(getActivity())
-                                    .load("https://www.profiles.example/images/"+list.get(lay).getUser_Image_1())
+                                    .load("https://www.profiles.example/images/"+list.get(position).getUser_Image_1())
                                     .into(view_profile);
 
                             TextView viewProfileTextView = view.findViewById(R.id.view_profile);
@@ -609,12 +609,12 @@ public class Popular extends Fragment {
                                 @Override
                                 public void onClick(View v) {
                                     Intent intent = new Intent(getActivity(), View_Profile.class);
-                                    intent.putExtra("list", (Serializable) list.get(lay));
+                                    intent.putExtra("list", (Serializable) list.get(position));
                                     startActivity(intent);
                                 }
                             });
 
-                            toggleHeartOnClick(heartIcon,lay,list);
+                            toggleHeartOnClick(heartIcon,position,list);
                             call_user.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -710,7 +710,7 @@ public class Popular extends Fragment {
         });
 
     }
-    public void toggleHeartOnClick(ImageView heartIcon, int lay, List<CommanModal> list) {
+    public void toggleHeartOnClick(ImageView heartIcon, int position, List<CommanModal> list) {
         heartIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -725,7 +725,7 @@ public class Popular extends Fragment {
                     String id = SharePrefX.getString(requireContext(), "id", "0");
                     String name = SharePrefX.getString(requireContext(), "name", "0");
 
-                    Api.add_to_wishlist(requireContext(), id, name, list.get(lay).getUser_id(), new LoginResultCall() {
+                    Api.add_to_wishlist(requireContext(), id, name, list.get(position).getUser_id(), new LoginResultCall() {
                         @Override
                         public void on_susess() {
 
@@ -744,7 +744,7 @@ public class Popular extends Fragment {
                     heartIcon.setTag(true);
 
 
-                    Api.delete_data("favorites", "liked_user_id", list.get(lay).getUser_id(), SharePrefX.getString(requireContext(), "id", "0"), new LoginResultCall() {
+                    Api.delete_data("favorites", "liked_user_id", list.get(position).getUser_id(), SharePrefX.getString(requireContext(), "id", "0"), new LoginResultCall() {
                         @Override
                         public void on_susess() {
                             // Data deleted successfully
