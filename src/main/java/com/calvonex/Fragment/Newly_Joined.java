@@ -88,7 +88,7 @@ public class Newly_Joined extends Popular {
                 newly_join_recy.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
                 newly_join_recy.setAdapter(new CommonAdapter(getContext(), members, row, new rec_inter() {
                     @Override
-                    public void get_view(Context con, View view, int lay, List<CommanModal> list) {
+                    public void get_view(Context con, View view, int position, List<CommanModal> list) {
                         LinearLayout call_user=view.findViewById(R.id.call_user);
                         TextView Tvname = view.findViewById(R.id.Tv_name);
                         TextView Tvage = view.findViewById(R.id.Tv_age);
@@ -105,19 +105,19 @@ public class Newly_Joined extends Popular {
 
                         ImageView download = view.findViewById(R.id.btnSave);
 
-                        Tvname.setText(list.get(lay).getName());
-                        Tvage.setText(list.get(lay).getAge());
-                        Tvstats.setText(list.get(lay).getState());
-                        Tvcity.setText(list.get(lay).getCity());
-                        Tv_marital.setText(list.get(lay).getMarital_status());
-                        Tv_relogen.setText(list.get(lay).getReligon());
-                        Tv_occupation.setText(list.get(lay).getOccupation());
-                        Tv_sallery.setText(list.get(lay).getAnnual_Income());
-                        String whatsapp_no=list.get(lay).getWhatsapp_no();
+                        Tvname.setText(list.get(position).getName());
+                        Tvage.setText(list.get(position).getAge());
+                        Tvstats.setText(list.get(position).getState());
+                        Tvcity.setText(list.get(position).getCity());
+                        Tv_marital.setText(list.get(position).getMarital_status());
+                        Tv_relogen.setText(list.get(position).getReligon());
+                        Tv_occupation.setText(list.get(position).getOccupation());
+                        Tv_sallery.setText(list.get(position).getAnnual_Income());
+                        String whatsapp_no=list.get(position).getWhatsapp_no();
                         call.setText(whatsapp_no);
 
                         Glide.with(getActivity())
-                                .load("https://www.profiles.example/images/"+list.get(lay).getUser_Image_1())
+                                .load("https://www.profiles.example/images/"+list.get(position).getUser_Image_1())
                                 .into(view_profile);
 
                         TextView viewProfileTextView = view.findViewById(R.id.view_profile);
@@ -125,7 +125,7 @@ public class Newly_Joined extends Popular {
                             @Override
                             public void onClick(View v) {
                                 Intent intent = new Intent(getActivity(), View_Profile.class);
-                                intent.putExtra("list", (Serializable) list.get(lay));
+                                intent.putExtra("list", (Serializable) list.get(position));
                                 startActivity(intent);
                             }
                         });
@@ -141,7 +141,7 @@ public class Newly_Joined extends Popular {
                         call_user.setOnClickListener(dial);
                         call.setOnClickListener(dial);
 
-                        toggleHeartOnClick(heartIcon,lay,list);
+                        toggleHeartOnClick(heartIcon,position,list);
 
                         Tv_whatsapp_no.setOnClickListener(new View.OnClickListener() {
                             @Override
