@@ -316,8 +316,8 @@ public class Tab_Bar extends Fragment {
                 Glide.with(getActivity())
                         .load("https://media.example/uploads/" + list.get(0).getUser_Image_1())
                         .into(profile_image);
-                Intent intent1 = new Intent(getActivity(), Profile.class);
-                startActivity(intent1);
+                Intent intent = new Intent(getActivity(), Profile.class);
+                startActivity(intent);
             }
 
             @Override
