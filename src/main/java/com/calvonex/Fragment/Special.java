@@ -287,11 +287,11 @@ public class Special extends Fragment {
                             call_to.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    Intent l = new Intent(Intent.ACTION_DIAL);
-                                    l.setData(Uri.parse("tel:" + call));
-                                    startActivity(l);
+                                    Intent intent = new Intent(Intent.ACTION_DIAL);
+                                    intent.setData(Uri.parse("tel:" + call));
+                                    startActivity(intent);
 
-                                    l.putExtra("key", "0");
+                                    intent.putExtra("key", "0");
 
 
                                 }
@@ -527,11 +527,11 @@ public class Special extends Fragment {
                             call_to.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    Intent l = new Intent(Intent.ACTION_DIAL);
-                                    l.setData(Uri.parse("tel:" + call));
-                                    startActivity(l);
+                                    Intent intent = new Intent(Intent.ACTION_DIAL);
+                                    intent.setData(Uri.parse("tel:" + call));
+                                    startActivity(intent);
 
-                                    l.putExtra("key", "0");
+                                    intent.putExtra("key", "0");
 
 
                                 }
@@ -776,11 +776,11 @@ public class Special extends Fragment {
                             call_user.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    Intent l = new Intent(Intent.ACTION_DIAL);
-                                    l.setData(Uri.parse("tel:" + call));
-                                    startActivity(l);
+                                    Intent intent = new Intent(Intent.ACTION_DIAL);
+                                    intent.setData(Uri.parse("tel:" + call));
+                                    startActivity(intent);
 
-                                    l.putExtra("key", "0");
+                                    intent.putExtra("key", "0");
 
 
                                 }
@@ -956,11 +956,11 @@ public class Special extends Fragment {
                             call_user.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    Intent l = new Intent(Intent.ACTION_DIAL);
-                                    l.setData(Uri.parse("tel:" + call));
-                                    startActivity(l);
+                                    Intent intent = new Intent(Intent.ACTION_DIAL);
+                                    intent.setData(Uri.parse("tel:" + call));
+                                    startActivity(intent);
 
-                                    l.putExtra("key", "0");
+                                    intent.putExtra("key", "0");
 
 
                                 }
