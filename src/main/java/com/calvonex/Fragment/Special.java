@@ -199,9 +199,9 @@ public class Special extends Fragment {
                                         heartIcon.setTag(false);
 
 
-                                        String s = SharePrefX.getString(getContext(), "id", "0");
+                                        String id = SharePrefX.getString(getContext(), "id", "0");
                                         String name = SharePrefX.getString(getContext(), "name", "0");
-                                        Api.add_to_wishlist(getActivity(), s, name, list.get(pos).getUser_id(), new LoginResultCall() {
+                                        Api.add_to_wishlist(getActivity(), id, name, list.get(pos).getUser_id(), new LoginResultCall() {
                                             @Override
                                             public void on_susess() {
 
@@ -443,9 +443,9 @@ public class Special extends Fragment {
                                         heartIcon.setTag(false);
 
 
-                                        String s = SharePrefX.getString(getContext(), "id", "0");
+                                        String id = SharePrefX.getString(getContext(), "id", "0");
                                         String name = SharePrefX.getString(getContext(), "name", "0");
-                                        Api.add_to_wishlist(getActivity(), s, name, list.get(pos).getUser_id(), new LoginResultCall() {
+                                        Api.add_to_wishlist(getActivity(), id, name, list.get(pos).getUser_id(), new LoginResultCall() {
                                             @Override
                                             public void on_susess() {
 
@@ -694,9 +694,9 @@ public class Special extends Fragment {
                                         heartIcon.setTag(false);
 
 
-                                        String s = SharePrefX.getString(getContext(), "id", "0");
+                                        String id = SharePrefX.getString(getContext(), "id", "0");
                                         String name = SharePrefX.getString(getContext(), "name", "0");
-                                        Api.add_to_wishlist(getActivity(), s, name, list.get(pos).getUser_id(), new LoginResultCall() {
+                                        Api.add_to_wishlist(getActivity(), id, name, list.get(pos).getUser_id(), new LoginResultCall() {
                                             @Override
                                             public void on_susess() {
 
@@ -873,9 +873,9 @@ public class Special extends Fragment {
                                         heartIcon.setTag(false);
 
 
-                                        String s = SharePrefX.getString(getContext(), "id", "0");
+                                        String id = SharePrefX.getString(getContext(), "id", "0");
                                         String name = SharePrefX.getString(getContext(), "name", "0");
-                                        Api.add_to_wishlist(getActivity(), s, name, list.get(pos).getUser_id(), new LoginResultCall() {
+                                        Api.add_to_wishlist(getActivity(), id, name, list.get(pos).getUser_id(), new LoginResultCall() {
                                             @Override
                                             public void on_susess() {
 
