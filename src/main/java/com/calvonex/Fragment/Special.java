@@ -123,13 +123,13 @@ public class Special extends Fragment {
     private void get_data_hi() {
 
 
-        String user_id = SharePrefX.getString(getContext(), "user_id", "Female");
+        String gender = SharePrefX.getString(getContext(), "user_id", "Female");
 
-        Api.filer_data1("user_details", "gender", user_id, new ProductListCall() {
+        Api.filer_data1("user_details", "gender", gender, new ProductListCall() {
             @Override
             public void Susess(List<CommanModal> lodingModalList) {
 
-                if (user_id.equals("Male")) {
+                if (gender.equals("Male")) {
 
 
                     Api.filer_data_list(getContext(), "user_details", "gender", "Female", recy1, R.layout.list_row_hi, true, new rec_inter() {
@@ -199,9 +199,9 @@ public class Special extends Fragment {
                                         heartIcon.setTag(false);
 
 
-                                        String s = SharePrefX.getString(getContext(), "id", "0");
+                                        String id = SharePrefX.getString(getContext(), "id", "0");
                                         String name = SharePrefX.getString(getContext(), "name", "0");
-                                        Api.add_to_wishlist(getActivity(), s, name, list.get(pos).getUser_id(), new LoginResultCall() {
+                                        Api.add_to_wishlist(getActivity(), id, name, list.get(pos).getUser_id(), new LoginResultCall() {
                                             @Override
                                             public void on_susess() {
 
@@ -287,11 +287,11 @@ public class Special extends Fragment {
                             call_to.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    Intent l = new Intent(Intent.ACTION_DIAL);
-                                    l.setData(Uri.parse("tel:" + call));
-                                    startActivity(l);
+                                    Intent intent = new Intent(Intent.ACTION_DIAL);
+                                    intent.setData(Uri.parse("tel:" + call));
+                                    startActivity(intent);
 
-                                    l.putExtra("key", "0");
+                                    intent.putExtra("key", "0");
 
 
                                 }
@@ -443,9 +443,9 @@ public class Special extends Fragment {
                                         heartIcon.setTag(false);
 
 
-                                        String s = SharePrefX.getString(getContext(), "id", "0");
+                                        String id = SharePrefX.getString(getContext(), "id", "0");
                                         String name = SharePrefX.getString(getContext(), "name", "0");
-                                        Api.add_to_wishlist(getActivity(), s, name, list.get(pos).getUser_id(), new LoginResultCall() {
+                                        Api.add_to_wishlist(getActivity(), id, name, list.get(pos).getUser_id(), new LoginResultCall() {
                                             @Override
                                             public void on_susess() {
 
@@ -527,11 +527,11 @@ public class Special extends Fragment {
                             call_to.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    Intent l = new Intent(Intent.ACTION_DIAL);
-                                    l.setData(Uri.parse("tel:" + call));
-                                    startActivity(l);
+                                    Intent intent = new Intent(Intent.ACTION_DIAL);
+                                    intent.setData(Uri.parse("tel:" + call));
+                                    startActivity(intent);
 
-                                    l.putExtra("key", "0");
+                                    intent.putExtra("key", "0");
 
 
                                 }
@@ -619,12 +619,12 @@ public class Special extends Fragment {
     private void get_data() {
 
 
-        String user_id = SharePrefX.getString(getContext(), "user_id", "Female");
-        Api.filer_data1("user_details", "gender", user_id, new ProductListCall() {
+        String gender = SharePrefX.getString(getContext(), "user_id", "Female");
+        Api.filer_data1("user_details", "gender", gender, new ProductListCall() {
             @Override
             public void Susess(List<CommanModal> lodingModalList) {
 
-                if (user_id.equals("Male")) {
+                if (gender.equals("Male")) {
 
 
 
@@ -694,9 +694,9 @@ public class Special extends Fragment {
                                         heartIcon.setTag(false);
 
 
-                                        String s = SharePrefX.getString(getContext(), "id", "0");
+                                        String id = SharePrefX.getString(getContext(), "id", "0");
                                         String name = SharePrefX.getString(getContext(), "name", "0");
-                                        Api.add_to_wishlist(getActivity(), s, name, list.get(pos).getUser_id(), new LoginResultCall() {
+                                        Api.add_to_wishlist(getActivity(), id, name, list.get(pos).getUser_id(), new LoginResultCall() {
                                             @Override
                                             public void on_susess() {
 
@@ -776,11 +776,11 @@ public class Special extends Fragment {
                             call_user.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    Intent l = new Intent(Intent.ACTION_DIAL);
-                                    l.setData(Uri.parse("tel:" + call));
-                                    startActivity(l);
+                                    Intent intent = new Intent(Intent.ACTION_DIAL);
+                                    intent.setData(Uri.parse("tel:" + call));
+                                    startActivity(intent);
 
-                                    l.putExtra("key", "0");
+                                    intent.putExtra("key", "0");
 
 
                                 }
@@ -873,9 +873,9 @@ public class Special extends Fragment {
                                         heartIcon.setTag(false);
 
 
-                                        String s = SharePrefX.getString(getContext(), "id", "0");
+                                        String id = SharePrefX.getString(getContext(), "id", "0");
                                         String name = SharePrefX.getString(getContext(), "name", "0");
-                                        Api.add_to_wishlist(getActivity(), s, name, list.get(pos).getUser_id(), new LoginResultCall() {
+                                        Api.add_to_wishlist(getActivity(), id, name, list.get(pos).getUser_id(), new LoginResultCall() {
                                             @Override
                                             public void on_susess() {
 
@@ -956,11 +956,11 @@ public class Special extends Fragment {
                             call_user.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    Intent l = new Intent(Intent.ACTION_DIAL);
-                                    l.setData(Uri.parse("tel:" + call));
-                                    startActivity(l);
+                                    Intent intent = new Intent(Intent.ACTION_DIAL);
+                                    intent.setData(Uri.parse("tel:" + call));
+                                    startActivity(intent);
 
-                                    l.putExtra("key", "0");
+                                    intent.putExtra("key", "0");
 
 
                                 }
