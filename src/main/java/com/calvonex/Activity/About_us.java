@@ -36,7 +36,7 @@ public class About_us extends Activity {
             }
 
             @Override
-            public void Failed(String transmission) {
+            public void Failed(String error) {
 
             }
         });

@@ -80,7 +80,7 @@ public class Login_page extends Activity {
             }
 
             @Override
-            public void on_failed(String transmission) {
+            public void on_failed(String error) {
             }
         });
     }
@@ -105,7 +105,7 @@ public class Login_page extends Activity {
             }
 
             @Override
-            public void failed(String transmission) {
+            public void failed(String error) {
             }
         });
     }

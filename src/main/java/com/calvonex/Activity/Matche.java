@@ -74,7 +74,7 @@ public class Matche extends AppCompatActivity {
                 like.setText("Like Me:"+list.get(0).getId());
             }
             @Override
-            public void Failed(String transmission) {
+            public void Failed(String error) {
             }
         });
     }

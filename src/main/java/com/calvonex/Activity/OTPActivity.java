@@ -56,7 +56,7 @@ public class OTPActivity extends AppCompatActivity implements OtpRetriever.OtpRe
                 }
 
                 @Override
-                public void on_failed(String transmission) {
+                public void on_failed(String error) {
                     tvResend.setVisibility(View.VISIBLE);
                 }
             });
