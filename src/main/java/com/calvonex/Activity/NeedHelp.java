@@ -76,14 +76,14 @@ public class NeedHelp extends Activity {
     }
 
     private void submit_data() {
-        ServerX x = new ServerX();
+        ServerX serverX = new ServerX();
         Map<String, String> params = new HashMap<>();
         params.put("number", number_tv.getText().toString());
         params.put("email_id", email_id.getText().toString());
         params.put("message_box", editTextMessage.getText().toString());
 
         String url = "https://api.service.example/Rishta_pakka/need_help.php";
-        x.post(url, params,new server_result_call() {
+        serverX.post(url, params,new server_result_call() {
             @Override
             public void on_susess(String info) {
 
