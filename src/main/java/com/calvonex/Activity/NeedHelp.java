@@ -85,11 +85,11 @@ public class NeedHelp extends Activity {
         String url = "https://api.service.example/Rishta_pakka/need_help.php";
         serverX.post(url, params,new server_result_call() {
             @Override
-            public void on_susess(String info) {
+            public void on_susess(String response) {
 
-                Log.e("ads123",info);
+                Log.e("ads123",response);
                 try {
-                    JSONObject jsonObject = new JSONObject(info);
+                    JSONObject jsonObject = new JSONObject(response);
                     String status= jsonObject.getString("status");
 
 
@@ -106,8 +106,8 @@ public class NeedHelp extends Activity {
             }
 
             @Override
-            public void on_failed(String failed) {
-                Log.e("ads123",failed);
+            public void on_failed(String error) {
+                Log.e("ads123",error);
             }
         });
     }
