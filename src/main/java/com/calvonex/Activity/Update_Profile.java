@@ -282,9 +282,9 @@ public class Update_Profile extends Activity{
         get_weight_hindi();
         get_habbit_hindi();
         get_ocu_hindi();
-        get_drink_hindi();
-        get_family_income_hindi();
         get_smoking_hindi();
+        get_family_income_hindi();
+        get_drink_hindi();
         get_employed_hindi();
     }
 
@@ -328,7 +328,7 @@ public class Update_Profile extends Activity{
     /**
      * Fills drink_array_list and SP_drink from "drinking_hindiid".
      */
-    private void get_smoking_hindi() {
+    private void get_drink_hindi() {
         Api.get_all_data(Update_Profile.this, "drinking_hindiid", new ProductListCall() {
             @Override
             public void Susess(List<CommanModal> list) {
@@ -384,9 +384,9 @@ public class Update_Profile extends Activity{
 
     /**
      * Fills smoking_array_list and SP_smoking from the same "drinking_hindiid" key that
-     * get_smoking_hindi uses.
+     * get_drink_hindi uses.
      */
-    private void get_drink_hindi() {
+    private void get_smoking_hindi() {
         Api.get_all_data(Update_Profile.this, "drinking_hindiid", new ProductListCall() {
             @Override
             public void Susess(List<CommanModal> list) {
@@ -888,9 +888,9 @@ public class Update_Profile extends Activity{
         get_weight();
         get_habbit();
         get_ocu();
-        get_drink();
-        get_family_income();
         get_smoking();
+        get_family_income();
+        get_drink();
         get_employed();
     }
 
@@ -927,7 +927,7 @@ public class Update_Profile extends Activity{
     /**
      * Fills drink_array_list and SP_drink from "drinking".
      */
-    private void get_smoking() {
+    private void get_drink() {
         Api.get_all_data(Update_Profile.this, "drinking", new ProductListCall() {
             @Override
             public void Susess(List<CommanModal> list) {
@@ -957,7 +957,7 @@ public class Update_Profile extends Activity{
     /**
      * Fills smoking_array_list and SP_smoking from the same "drinking" key.
      */
-    private void get_drink() {
+    private void get_smoking() {
         Api.get_all_data(Update_Profile.this, "drinking", new ProductListCall() {
             @Override
             public void Susess(List<CommanModal> list) {
