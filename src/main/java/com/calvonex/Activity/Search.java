@@ -35,7 +35,7 @@ import java.util.List;
 public class Search extends Activity {
     Spinner SP_Age;
     Spinner occupation, state_sp, Religion_sp, Caste_sp, city_sp;
-    ArrayList<String> gender_array_list;
+    ArrayList<String> occupation_array_list;
     ArrayList<String> state_array_list;
     ArrayList<String> district_array_list;
     ArrayList<String> caste_array_list;
@@ -88,7 +88,7 @@ public class Search extends Activity {
         city_array_list = new ArrayList<>();
         religon_array_list = new ArrayList<>();
         state_array_list = new ArrayList<>();
-        gender_array_list = new ArrayList<>();
+        occupation_array_list = new ArrayList<>();
         age_array_list = new ArrayList<>();
         district_array_list = new ArrayList<>();
 
@@ -354,12 +354,12 @@ public class Search extends Activity {
         Api.get_all_data(this, "ocupation_hindi_list", new ProductListCall() {
             @Override
             public void Susess(List<CommanModal> productModel) {
-                gender_array_list.add("व्यवसाय चुनें");
+                occupation_array_list.add("व्यवसाय चुनें");
                 for (int i = 0; i < productModel.size(); i++) {
 
-                    gender_array_list.add(productModel.get(i).getList());
+                    occupation_array_list.add(productModel.get(i).getList());
                 }
-                ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(Search.this, android.R.layout.simple_spinner_dropdown_item, gender_array_list);
+                ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(Search.this, android.R.layout.simple_spinner_dropdown_item, occupation_array_list);
                 occupation.setAdapter(arrayAdapter);
             }
 
@@ -517,12 +517,12 @@ public class Search extends Activity {
             public void Susess(List<CommanModal> productModel) {
                 // The prompt keeps a trailing space, and that exact string is what search_by_data
                 // sends when nothing is picked.
-                gender_array_list.add("Select occupation ");
+                occupation_array_list.add("Select occupation ");
                 for (int i = 0; i < productModel.size(); i++) {
 
-                    gender_array_list.add(productModel.get(i).getList());
+                    occupation_array_list.add(productModel.get(i).getList());
                 }
-                ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(Search.this, android.R.layout.simple_spinner_dropdown_item, gender_array_list);
+                ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(Search.this, android.R.layout.simple_spinner_dropdown_item, occupation_array_list);
                 occupation.setAdapter(arrayAdapter);
             }
 
