@@ -134,23 +134,23 @@ public class Special extends Fragment {
 
                     Api.filer_data_list(getContext(), "user_details", "gender", "Female", recy1, R.layout.list_row_hi, true, new rec_inter() {
                         @Override
-                        public void get_view(Context context, View vdgview, int pos, List<CommanModal> list) {
-                            TextView Tv_name = vdgview.findViewById(R.id.Tv_name);
-                            LinearLayout call_to = vdgview.findViewById(R.id.call_to);
-                            TextView Tv_age = vdgview.findViewById(R.id.Tv_age);
-                            TextView user_id = vdgview.findViewById(R.id.user_id);
-                            ImageView report = vdgview.findViewById(R.id.report);
-                            TextView Tv_stats = vdgview.findViewById(R.id.Tv_stats);
-                            TextView Tv_city = vdgview.findViewById(R.id.Tv_city);
-                            TextView married_status = vdgview.findViewById(R.id.married_status);
-                            TextView Tv_relogen = vdgview.findViewById(R.id.Tv_relogen);
-                            TextView Tv_job = vdgview.findViewById(R.id.Tv_job);
-                            TextView Tv_sallery = vdgview.findViewById(R.id.Tv_sallery);
-                            ImageView profile = vdgview.findViewById(R.id.profile);
-                            TextView whatsapp = vdgview.findViewById(R.id.whatsapp);
-                            ImageView btnSave = vdgview.findViewById(R.id.btnSave);
-                            ImageView heartIcon = vdgview.findViewById(R.id.heartIcon);
-                            TextView view = vdgview.findViewById(R.id.view);
+                        public void get_view(Context context, View viewgroup, int pos, List<CommanModal> list) {
+                            TextView Tv_name = viewgroup.findViewById(R.id.Tv_name);
+                            LinearLayout call_to = viewgroup.findViewById(R.id.call_to);
+                            TextView Tv_age = viewgroup.findViewById(R.id.Tv_age);
+                            TextView user_id = viewgroup.findViewById(R.id.user_id);
+                            ImageView report = viewgroup.findViewById(R.id.report);
+                            TextView Tv_stats = viewgroup.findViewById(R.id.Tv_stats);
+                            TextView Tv_city = viewgroup.findViewById(R.id.Tv_city);
+                            TextView married_status = viewgroup.findViewById(R.id.married_status);
+                            TextView Tv_relogen = viewgroup.findViewById(R.id.Tv_relogen);
+                            TextView Tv_job = viewgroup.findViewById(R.id.Tv_job);
+                            TextView Tv_sallery = viewgroup.findViewById(R.id.Tv_sallery);
+                            ImageView profile = viewgroup.findViewById(R.id.profile);
+                            TextView whatsapp = viewgroup.findViewById(R.id.whatsapp);
+                            ImageView btnSave = viewgroup.findViewById(R.id.btnSave);
+                            ImageView heartIcon = viewgroup.findViewById(R.id.heartIcon);
+                            TextView view = viewgroup.findViewById(R.id.view);
 
 
 
@@ -234,7 +234,7 @@ public class Special extends Fragment {
                                     }
                                 }
                             });
-                            TextView view_profile = vdgview.findViewById(R.id.view_profile);
+                            TextView view_profile = viewgroup.findViewById(R.id.view_profile);
                             String user_id2 = SharePrefX.getString(getContext(), "id", "0");
 
 
@@ -378,28 +378,28 @@ public class Special extends Fragment {
 
                     Api.filer_data_list(getContext(), "user_details", "gender", "Male", recy1, R.layout.list_row_hi, true, new rec_inter() {
                         @Override
-                        public void get_view(Context context, View vdgview, int pos, List<CommanModal> list) {
-                            TextView Tv_name = vdgview.findViewById(R.id.Tv_name);
-                            TextView Tv_age = vdgview.findViewById(R.id.Tv_age);
-                            ImageView report = vdgview.findViewById(R.id.report);
-                            TextView user_id = vdgview.findViewById(R.id.user_id);
+                        public void get_view(Context context, View viewgroup, int pos, List<CommanModal> list) {
+                            TextView Tv_name = viewgroup.findViewById(R.id.Tv_name);
+                            TextView Tv_age = viewgroup.findViewById(R.id.Tv_age);
+                            ImageView report = viewgroup.findViewById(R.id.report);
+                            TextView user_id = viewgroup.findViewById(R.id.user_id);
 
-                            TextView Tv_stats = vdgview.findViewById(R.id.Tv_stats);
-                            TextView Tv_city = vdgview.findViewById(R.id.Tv_city);
-                            TextView married_status = vdgview.findViewById(R.id.married_status);
-                            TextView Tv_relogen = vdgview.findViewById(R.id.Tv_relogen);
-                            TextView Tv_job = vdgview.findViewById(R.id.Tv_job);
-                            TextView Tv_sallery = vdgview.findViewById(R.id.Tv_sallery);
-                            ImageView profile = vdgview.findViewById(R.id.profile);
-                            TextView whatsapp = vdgview.findViewById(R.id.whatsapp);
-                            ImageView btnSave = vdgview.findViewById(R.id.btnSave);
-                            TextView view = vdgview.findViewById(R.id.view);
+                            TextView Tv_stats = viewgroup.findViewById(R.id.Tv_stats);
+                            TextView Tv_city = viewgroup.findViewById(R.id.Tv_city);
+                            TextView married_status = viewgroup.findViewById(R.id.married_status);
+                            TextView Tv_relogen = viewgroup.findViewById(R.id.Tv_relogen);
+                            TextView Tv_job = viewgroup.findViewById(R.id.Tv_job);
+                            TextView Tv_sallery = viewgroup.findViewById(R.id.Tv_sallery);
+                            ImageView profile = viewgroup.findViewById(R.id.profile);
+                            TextView whatsapp = viewgroup.findViewById(R.id.whatsapp);
+                            ImageView btnSave = viewgroup.findViewById(R.id.btnSave);
+                            TextView view = viewgroup.findViewById(R.id.view);
 
-                            ImageView heartIcon = vdgview.findViewById(R.id.heartIcon);
+                            ImageView heartIcon = viewgroup.findViewById(R.id.heartIcon);
 
                             String call = list.get(pos).getWhatsapp_no();
 
-                            LinearLayout call_to = vdgview.findViewById(R.id.call_to);
+                            LinearLayout call_to = viewgroup.findViewById(R.id.call_to);
 
 
 
@@ -478,7 +478,7 @@ public class Special extends Fragment {
                                     }
                                 }
                             });
-                            TextView view_profile = vdgview.findViewById(R.id.view_profile);
+                            TextView view_profile = viewgroup.findViewById(R.id.view_profile);
                             String user_id2 = SharePrefX.getString(getContext(), "id", "0");
 
                             view_profile.setOnClickListener(new View.OnClickListener() {
@@ -630,26 +630,26 @@ public class Special extends Fragment {
 
                     Api.filer_data_list(getContext(), "user_details", "gender", "Female", recy, R.layout.list_row, true, new rec_inter() {
                         @Override
-                        public void get_view(Context context, View vdgview, int pos, List<CommanModal> list) {
-                            TextView Tv_name = vdgview.findViewById(R.id.Tv_name);
-                            ImageView report = vdgview.findViewById(R.id.report);
+                        public void get_view(Context context, View viewgroup, int pos, List<CommanModal> list) {
+                            TextView Tv_name = viewgroup.findViewById(R.id.Tv_name);
+                            ImageView report = viewgroup.findViewById(R.id.report);
 
-                            LinearLayout call_user = vdgview.findViewById(R.id.call_user);
+                            LinearLayout call_user = viewgroup.findViewById(R.id.call_user);
 
-                            TextView Tv_age = vdgview.findViewById(R.id.Tv_age);
-                            TextView user_id = vdgview.findViewById(R.id.user_id);
-                            TextView Tv_stats = vdgview.findViewById(R.id.Tv_stats);
-                            TextView Tv_city = vdgview.findViewById(R.id.Tv_city);
-                            TextView married_status = vdgview.findViewById(R.id.married_status);
-                            TextView Tv_relogen = vdgview.findViewById(R.id.Tv_relogen);
-                            TextView Tv_job = vdgview.findViewById(R.id.Tv_job);
-                            TextView Tv_sallery = vdgview.findViewById(R.id.Tv_sallery);
-                            ImageView profile = vdgview.findViewById(R.id.profile);
-                            TextView whatsapp = vdgview.findViewById(R.id.whatsapp);
-                            ImageView btnSave = vdgview.findViewById(R.id.btnSave);
-                            ImageView heartIcon = vdgview.findViewById(R.id.heartIcon);
+                            TextView Tv_age = viewgroup.findViewById(R.id.Tv_age);
+                            TextView user_id = viewgroup.findViewById(R.id.user_id);
+                            TextView Tv_stats = viewgroup.findViewById(R.id.Tv_stats);
+                            TextView Tv_city = viewgroup.findViewById(R.id.Tv_city);
+                            TextView married_status = viewgroup.findViewById(R.id.married_status);
+                            TextView Tv_relogen = viewgroup.findViewById(R.id.Tv_relogen);
+                            TextView Tv_job = viewgroup.findViewById(R.id.Tv_job);
+                            TextView Tv_sallery = viewgroup.findViewById(R.id.Tv_sallery);
+                            ImageView profile = viewgroup.findViewById(R.id.profile);
+                            TextView whatsapp = viewgroup.findViewById(R.id.whatsapp);
+                            ImageView btnSave = viewgroup.findViewById(R.id.btnSave);
+                            ImageView heartIcon = viewgroup.findViewById(R.id.heartIcon);
 
-                            TextView view = vdgview.findViewById(R.id.view);
+                            TextView view = viewgroup.findViewById(R.id.view);
 
                             Tv_name.setText(list.get(pos).getName());
                             Tv_age.setText(list.get(pos).getAge());
@@ -729,7 +729,7 @@ public class Special extends Fragment {
                                     }
                                 }
                             });
-                            TextView view_profile = vdgview.findViewById(R.id.view_profile);
+                            TextView view_profile = viewgroup.findViewById(R.id.view_profile);
                             String user_id2 = SharePrefX.getString(getContext(), "id", "0");
 
                             view_profile.setOnClickListener(new View.OnClickListener() {
@@ -809,28 +809,28 @@ public class Special extends Fragment {
 
                     Api.filer_data_list(getContext(), "user_details", "gender", "Male", recy, R.layout.list_row, true, new rec_inter() {
                         @Override
-                        public void get_view(Context context, View vdgview, int pos, List<CommanModal> list) {
-                            TextView Tv_name = vdgview.findViewById(R.id.Tv_name);
-                            ImageView report = vdgview.findViewById(R.id.report);
+                        public void get_view(Context context, View viewgroup, int pos, List<CommanModal> list) {
+                            TextView Tv_name = viewgroup.findViewById(R.id.Tv_name);
+                            ImageView report = viewgroup.findViewById(R.id.report);
 
-                            LinearLayout call_user = vdgview.findViewById(R.id.call_user);
+                            LinearLayout call_user = viewgroup.findViewById(R.id.call_user);
 
-                            TextView Tv_age = vdgview.findViewById(R.id.Tv_age);
-                            TextView user_id = vdgview.findViewById(R.id.user_id);
+                            TextView Tv_age = viewgroup.findViewById(R.id.Tv_age);
+                            TextView user_id = viewgroup.findViewById(R.id.user_id);
 
-                            TextView Tv_stats = vdgview.findViewById(R.id.Tv_stats);
-                            TextView Tv_city = vdgview.findViewById(R.id.Tv_city);
-                            TextView married_status = vdgview.findViewById(R.id.married_status);
-                            TextView Tv_relogen = vdgview.findViewById(R.id.Tv_relogen);
-                            TextView Tv_job = vdgview.findViewById(R.id.Tv_job);
-                            TextView Tv_sallery = vdgview.findViewById(R.id.Tv_sallery);
-                            ImageView profile = vdgview.findViewById(R.id.profile);
+                            TextView Tv_stats = viewgroup.findViewById(R.id.Tv_stats);
+                            TextView Tv_city = viewgroup.findViewById(R.id.Tv_city);
+                            TextView married_status = viewgroup.findViewById(R.id.married_status);
+                            TextView Tv_relogen = viewgroup.findViewById(R.id.Tv_relogen);
+                            TextView Tv_job = viewgroup.findViewById(R.id.Tv_job);
+                            TextView Tv_sallery = viewgroup.findViewById(R.id.Tv_sallery);
+                            ImageView profile = viewgroup.findViewById(R.id.profile);
                             String call = list.get(pos).getWhatsapp_no();
-                            TextView whatsapp = vdgview.findViewById(R.id.whatsapp);
-                            ImageView btnSave = vdgview.findViewById(R.id.btnSave);
-                            ImageView heartIcon = vdgview.findViewById(R.id.heartIcon);
+                            TextView whatsapp = viewgroup.findViewById(R.id.whatsapp);
+                            ImageView btnSave = viewgroup.findViewById(R.id.btnSave);
+                            ImageView heartIcon = viewgroup.findViewById(R.id.heartIcon);
 
-                            TextView view = vdgview.findViewById(R.id.view);
+                            TextView view = viewgroup.findViewById(R.id.view);
 
 
                             Tv_name.setText(list.get(pos).getName());
@@ -908,7 +908,7 @@ public class Special extends Fragment {
                                     }
                                 }
                             });
-                            TextView view_profile = vdgview.findViewById(R.id.view_profile);
+                            TextView view_profile = viewgroup.findViewById(R.id.view_profile);
                             String user_id2 = SharePrefX.getString(getContext(), "id", "0");
 
 
