@@ -13,9 +13,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 
+import com.bumptech.glide.Glide;
 import com.calvonex.backend.BackendServer;
+import com.velsalix.powerx.Utility.ServerX;
 import com.velsalix.powerx.Utility.SharePrefX;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -23,9 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -44,6 +49,24 @@ public abstract class AppTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /**
+     * Runs the answers to this test's requests, and to the requests they send, until none is under
+     * way, and stops Glide's loads, so that no answer reaches the next test.
+     */
+    @After
+    public void settle() throws Exception {
+        Field field = ServerX.class.getDeclaredField("EXECUTOR");
+        field.setAccessible(true);
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) field.get(null);
+        // A request handed to an idle thread counts as active only once that thread wakes, so
+        // the quiet has to last a while.
+        for (int quiet = 0; quiet < 5; quiet = requests.getActiveCount() == 0 ? quiet + 1 : 0) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        Glide.tearDown();
     }
 
     /** Runs the main looper, where the network answers arrive, until the condition holds. */

@@ -199,7 +199,8 @@ public class SignUpTest extends AppTest {
         Sign_up form = signUpForm("Priya", "5550100201", "priya@example.com");
         chooseAllAndAcceptTerms(form);
         form.findViewById(R.id.profile_cv).performClick();
-        await(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage() != null);
+        // The terms dialog, shown until the answer comes, has an empty message.
+        await(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().length() > 0);
         assertEquals("Your Account Already Exists",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertNull(shadowOf(form).getNextStartedActivity());
