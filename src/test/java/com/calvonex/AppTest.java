@@ -61,11 +61,9 @@ public abstract class AppTest {
         field.setAccessible(true);
         ThreadPoolExecutor requests = (ThreadPoolExecutor) field.get(null);
         // A request handed to an idle thread counts as active only once that thread wakes, so
-        // the quiet has to last a while.
-        for (int quiet = 0; quiet < 5; quiet = requests.getActiveCount() == 0 ? quiet + 1 : 0) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        // the quiet has to last five checks in a row.
+        int[] quiet = {0};
+        await(() -> (quiet[0] = requests.getActiveCount() == 0 ? quiet[0] + 1 : 0) == 5);
         Glide.tearDown();
     }
 
